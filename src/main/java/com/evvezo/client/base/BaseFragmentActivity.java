@@ -1,0 +1,126 @@
+package com.evvezo.client.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.baseinstallation.bean.SuccessInfo940;
+import com.example.baseinstallation.bean.SuccessInfo943;
+import com.example.baseinstallation.dialog.TaskDialog;
+import com.example.baseinstallation.gson.JsonBuilder;
+import com.example.baseinstallation.utils.http.BaseCallBack;
+import com.evvezo.client.R;
+import com.evvezo.client.dao.HealthTreeDao;
+import com.evvezo.client.utils.GsonUtils;
+import com.evvezo.client.utils.SharedPreferencesUtil;
+
+import java.util.List;
+
+public abstract class BaseFragmentActivity extends Fragment implements View.OnClickListener {
+
+    /**
+     * 获取ViewId
+     */
+    protected abstract int setViewId();
+
+    /**
+     * 初始化View
+     */
+    protected abstract void initView(View view);
+
+    /**
+     * 处理点击事件
+     */
+    protected abstract void progressClick(View view);
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(setViewId(), container, false);
+        setViewId();
+        initView(view);
+
+        return view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        progressClick(view);
+
+        if (view.getId() == R.id.iv_top_return){
+            getActivity().finish();
+        }
+    }
+
+    public void initTaskDialog(Activity activity) {
+
+    }
+
+    public void getHealthShield943(Activity context, int taskType, int typeId) {
+        JsonBuilder jsonBuilder = JsonBuilder.create();
+        Integer data = (Integer) SharedPreferencesUtil.getData("MemberID", 0);
+        jsonBuilder.addParam("MemberID", data);
+        jsonBuilder.addParam("TaskType", taskType);
+        jsonBuilder.addParam("TypeID", typeId);
+
+        String source = data + "^" + taskType + "^" + typeId;
+        String parameterGson = GsonUtils.getParameterGson(context, jsonBuilder, source);
+
+
+        HealthTreeDao.request943(parameterGson, new BaseCallBack() {
+            @Override
+            public void onFinisheds(int i) {
+
+            }
+
+            @Override
+            public void success(Object data) {
+                List<SuccessInfo943> bean = (List<SuccessInfo943>) data;
+                SuccessInfo943.BasisBean basis = bean.get(0).getBasis();
+                if (basis.getStatus() == 200) {
+                    if (bean.get(0).getResult().getIscomplete() == 0 && bean.get(0).getResult().getIsExistsTask() == 1) {
+                        getHealthShield940(context, taskType, typeId);
+                    }
+                }
+            }
+        });
+
+    }
+
+    public void getHealthShield940(Context context, int taskType, int typeId) {
+        JsonBuilder jsonBuilder = JsonBuilder.create();
+        Integer data = (Integer) SharedPreferencesUtil.getData("MemberID", 0);
+        jsonBuilder.addParam("MemberID", data);
+        jsonBuilder.addParam("TaskType", taskType);
+        jsonBuilder.addParam("TypeID", typeId);
+
+        String source = data + "^" + taskType + "^" + typeId;
+        String parameterGson = GsonUtils.getParameterGson(context, jsonBuilder, source);
+
+        HealthTreeDao.request940(parameterGson, new BaseCallBack() {
+            @Override
+            public void onFinisheds(int i) {
+
+            }
+
+            @Override
+            public void success(Object data) {
+                List<SuccessInfo940> bean = (List<SuccessInfo940>) data;
+                SuccessInfo940.BasisBean basis = bean.get(0).getBasis();
+                if (basis.getStatus() == 200) {
+                    int skValue = bean.get(0).getResult().getSKValue();
+                    int kvalue = bean.get(0).getResult().getKvalue();
+                    int kCurrency = bean.get(0).getResult().getKCurrency();
+                    new TaskDialog(context, skValue, kvalue, kCurrency).show();
+                }
+            }
+        });
+
+    }
+
+}

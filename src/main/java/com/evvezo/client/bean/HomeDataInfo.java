@@ -1,0 +1,7 @@
+package com.evvezo.client.bean;
+
+public class HomeDataInfo {
+    public String name;
+    public String number;
+    public String time;
+}

@@ -1,0 +1,6 @@
+package com.evvezo.client.bean;
+
+public class MapBean {
+    public double Longitude;
+    public double Latitude;
+}

@@ -1,0 +1,62 @@
+package com.evvezo.client.fragment.healthselftest.shili;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.example.baseinstallation.utils.umeng.MobclickAgentUtlis;
+import com.evvezo.client.R;
+import com.evvezo.client.activity.game.ShiLiGameActivity;
+
+import org.xutils.view.annotation.ContentView;
+import org.xutils.view.annotation.ViewInject;
+import org.xutils.x;
+
+/**
+ * The layout comes from this annotation through xUtils injection, not from inflating by hand.
+ */
+@ContentView(R.layout.fragment_shili_right)
+public class ShiliTestZheRight extends Fragment {
+    @ViewInject(R.id.bt_start)
+    Button bt_start;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Inflates the annotated layout and fills bt_start, so bt_start stays null until this has
+        // run.
+        return x.view().inject(this, inflater, container);
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        bt_start.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Works only while hosted by a ShiLiGameActivity; any other host fails this cast.
+                ShiLiGameActivity shiLiGameActivity = (ShiLiGameActivity) getActivity();
+                // Goes to page 4, not 3, and titles it as the left-eye test; ShiliTestingr moves
+                // the pager to 3 when it saves.
+                shiLiGameActivity.view_pager.setCurrentItem(4);
+                shiLiGameActivity.mTitleBar.setTitle("左眼测试");
+            }
+        });
+    }
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Pairs with the onResume report, so each visible span is counted once.
+        MobclickAgentUtlis.getMobclickAgentUtlis().onPause(getActivity());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgentUtlis.getMobclickAgentUtlis().onResume(getActivity());
+    }
+}

@@ -1,0 +1,5 @@
+package com.evvezo.client.listener;
+
+public interface ISpanClick {
+    void onClick(int number);
+}

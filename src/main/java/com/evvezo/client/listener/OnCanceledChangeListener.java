@@ -1,0 +1,5 @@
+package com.evvezo.client.listener;
+
+public interface OnCanceledChangeListener {
+    void onCanceledData(int id, int type);
+}

@@ -1,0 +1,6 @@
+package com.evvezo.client.listener;
+
+public interface onShareListener {
+
+    void onShare();
+}

@@ -1,0 +1,5 @@
+package com.evvezo.client.listener;
+
+public interface onStepChangListener {
+    void stepChang(String toJson);
+}

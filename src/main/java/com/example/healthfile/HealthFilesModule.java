@@ -1,0 +1,7 @@
+package com.example.healthfile;
+
+import com.github.mzule.activityrouter.annotation.Module;
+
+@Module("healthfile")
+public class HealthFilesModule {
+}
