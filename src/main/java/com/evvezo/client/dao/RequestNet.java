@@ -4,7 +4,7 @@ import com.example.baseinstallation.utils.LogUtils;
 import com.example.baseinstallation.utils.http.BaseCallBack;
 import com.google.gson.Gson;
 import com.evvezo.client.bean.success1.SuccessInfo937;
-import com.evvezo.client.bean.success1.SuccessInfo960;
+import com.evvezo.client.bean.successTree.SuccessInfo960;
 import com.evvezo.client.dao.http.ICallBack;
 import com.evvezo.client.utils.HttpUtils;
 

@@ -211,15 +211,15 @@ public class HealthSelfTestActivity extends BaseActivity {
             // The dialog opened here is closed on every callback path: failed, success and
             // onFinisheds.
             initDialog(this);
-            HealthResulDao.requestHealthSelfTest(parameterGson, new BaseCallBack<List<SuccessInfo400>>() {
+            HealthResulDao.requestHealthSelfTest(parameterGson, new BaseCallBack() {
                 @Override
-                public void failed(List<SuccessInfo400> successInfo400s) {
+                public void failed(Object successInfo400s) {
                     cancelDialog();
                 }
 
                 @Override
-                public void success(List<SuccessInfo400> successInfo400s) {
-                    mList = successInfo400s;
+                public void success(Object successInfo400s) {
+                    mList = (List<SuccessInfo400>) successInfo400s;
                     // Assumes a non-empty list; only the first element's status and result are
                     // used. Any status other than 200 shows the server error toast and leaves the
                     // list and card titles unbound.

@@ -1,0 +1,163 @@
+package com.evvezo.client;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evvezo.client.service.StepCounterService;
+import com.example.baseinstallation.utils.HttpUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric as Android would: the backend stand-in for its server, screens
+ * started from the screens the user is on, the main looper idled while replies come from the
+ * network threads.
+ */
+public final class AppRun {
+    private static BackendServer server;
+
+    private AppRun() {
+    }
+
+    /** The backend stand-in of this JVM, started once; the app's setting points at it. */
+    public static synchronized BackendServer server() {
+        if (server == null) {
+            try {
+                server = BackendServer.start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        System.setProperty(HttpUtils.SERVER_PROPERTY, server.getAddress());
+        return server;
+    }
+
+    /** Idles the main looper until the condition holds; false when maxMillis pass first. */
+    public static boolean idleUntil(BooleanSupplier condition, long maxMillis) {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** Idles the main looper for the given time, so that replies in flight are handled. */
+    public static void idleFor(long millis) {
+        idleUntil(() -> false, millis);
+    }
+
+    public static <A extends Activity> A launch(Class<A> screen) {
+        return launch(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    public static <A extends Activity> A launch(Class<A> screen, Intent intent) {
+        bindAsAndroid(StepCounterService.class);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * Robolectric answers bindService with no binder of its own; Android creates the service and
+     * hands over what its onBind returns. This does the same for a service the app binds.
+     */
+    private static void bindAsAndroid(Class<? extends Service> service) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, service);
+        IBinder binder = Robolectric.buildService(service, intent).create().get().onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), binder);
+    }
+
+    /** Idles until the app asks to start a screen; its intent, still to be started, or null. */
+    public static Intent awaitStarted(long maxMillis) {
+        Application app = RuntimeEnvironment.getApplication();
+        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null, maxMillis);
+        return shadowOf(app).peekNextStartedActivity();
+    }
+
+    /** Starts the screen the app asked to start last, if any; null when it started none. */
+    public static Activity startNext() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return launch(screen, intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Follows the screens the app starts, from the given one, until none is started for quietMillis
+     * (or maxMillis pass); answers the last screen reached.
+     */
+    public static Activity follow(Activity from, long quietMillis, long maxMillis) {
+        Activity current = from;
+        long end = System.currentTimeMillis() + maxMillis;
+        long quietUntil = System.currentTimeMillis() + quietMillis;
+        while (System.currentTimeMillis() < Math.min(end, quietUntil)) {
+            idleFor(50);
+            Activity next = startNext();
+            if (next != null) {
+                current = next;
+                quietUntil = System.currentTimeMillis() + quietMillis;
+            }
+        }
+        return current;
+    }
+
+    /** The texts the screen shows: every visible text view's text (an empty field's hint). */
+    public static List<String> texts(Activity screen) {
+        List<String> out = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() == 0 && text instanceof EditText ? text.getHint() : text.getText();
+            if (shown != null && shown.toString().trim().length() > 0) {
+                out.add(shown.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
