@@ -5,7 +5,7 @@
 # the file through which Robolectric finds the manifest and the resource apk.
 set -euo pipefail
 base=$1
-t=$base/target
+t=${2:-$base/target}
 framework=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 rm -rf "$t/aar"
 mkdir -p "$t/aar" "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r"
