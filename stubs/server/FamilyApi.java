@@ -1,9 +1,10 @@
 /*
  * Part of the backend stand-in written for this build (see BackendServer): the family and the
  * health files. The member and his family (326; family links are made by an accepted family
- * request, 125, and removed by 335), the health-file overview (319), the editable record (300,
- * 309 dictionaries, 310 save), reminders to a family member (320), relation names (317), a family
- * member's avatar (147), and the physical-exam reports (301 list, 302 items, 339 doctor's summary).
+ * request, 125, or by adding a family member, 308, and removed by 335), the health-file overview
+ * (319), the editable record (300, 309 dictionaries, 310 save), reminders to a family member
+ * (320), relation names (317), a family member's avatar (147), and the physical-exam reports
+ * (301 list, 302 items, 339 doctor's summary).
  * Dictionaries, relations and the exam reports a server already holds (by mobile) are seeded from
  * family.json.
  *
@@ -21,11 +22,13 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.ZoneId;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -53,6 +56,7 @@ final class FamilyApi {
         String allergyDrugs = "";
         String foodAllergies = "";
         String medicines = "";
+        String idCard = "";
         int smoking;
         int drinking;
     }
@@ -62,6 +66,8 @@ final class FamilyApi {
     private final Map<Integer, Record> records = new HashMap<>();
     /** Reminders sent with 320: {FromMemberID, ToMemberID, RemindType, RemindTime}. */
     private final List<JsonObject> reminders = new ArrayList<>();
+    /** The relation a member gave each family member he added with 308 (member id -> family id -> relation). */
+    private final Map<Integer, Map<Integer, String>> relationNames = new HashMap<>();
 
     private FamilyApi(Store store) {
         this.store = store;
@@ -92,6 +98,7 @@ final class FamilyApi {
         server.on("335", api::removeFamily);
         server.on("317", api::relations);
         server.on("147", r -> api.avatar(r, pictures));
+        server.on("308", api::addFamily);
         server.on("301", api::reports);
         server.on("302", api::reportItems);
         server.on("339", api::reportSummary);
@@ -140,8 +147,9 @@ final class FamilyApi {
         for (Store.Member p : people) {
             Record rec = recordOf(p);
             JsonObject o = new JsonObject();
+            String relation = relationNames.containsKey(me.id) ? relationNames.get(me.id).get(p.id) : null;
             o.addProperty("FamilyMemberID", p.id);
-            o.addProperty("FamilyName", rec.fullName);
+            o.addProperty("FamilyName", relation != null ? relation : rec.fullName);
             o.addProperty("Age", age(rec.birthday));
             o.addProperty("Sex", rec.sexId);
             o.addProperty("HeadImg", p.headImg == null ? "" : p.headImg);
@@ -328,7 +336,82 @@ final class FamilyApi {
         if (other != null) {
             other.familyIds.remove(Integer.valueOf(me.id));
         }
+        if (relationNames.containsKey(me.id)) {
+            relationNames.get(me.id).remove(id);
+        }
+        if (relationNames.containsKey(id)) {
+            relationNames.get(id).remove(me.id);
+        }
         return BackendServer.ok(null);
+    }
+
+    /**
+     * 308: adds a family member (FamilyName is the relation, Birthday "yyyy-MM-dd"; Mobile, HeadImg,
+     * FullName, IdCard may be empty). A mobile that has an account makes that member family (both
+     * ways, as an accepted request does); any other mobile gets an account that its owner takes
+     * over by signing in with an SMS code; a family member without a number gets a mobile no
+     * client sends, so no sign-in or upload by mobile reaches him. A new family member's health
+     * file is made from the name (else the relation), the birthday and the ID-card number.
+     */
+    private JsonObject addFamily(Request r) {
+        Store.Member me = r.member();
+        if (me == null) {
+            return ProfileApi.signedOut();
+        }
+        String relation = r.str("FamilyName").trim();
+        String mobile = r.str("Mobile").trim();
+        String idCard = r.str("IdCard").trim().toUpperCase(Locale.US);
+        LocalDate birthday;
+        try {
+            birthday = LocalDate.parse(r.str("Birthday").trim());
+        } catch (DateTimeParseException e) {
+            birthday = null;
+        }
+        if (relation.isEmpty()) {
+            return BackendServer.error(400, "请选择家人关系");
+        }
+        if (!mobile.isEmpty() && !mobile.matches("1\\d{10}")) {
+            return BackendServer.error(120, "手机号格式不正确");
+        }
+        if (mobile.equals(me.mobile)) {
+            return BackendServer.error(400, "自己不能添加自己");
+        }
+        if (birthday == null || birthday.isAfter(LocalDate.now())) {
+            return BackendServer.error(400, "出生日期不正确");
+        }
+        if (!idCard.isEmpty() && !idCard.matches("\\d{17}[\\dX]")) {
+            return BackendServer.error(400, "身份证号码不正确");
+        }
+        Store.Member family = mobile.isEmpty() ? null : store.byMobile(mobile);
+        if (family != null && me.familyIds.contains(family.id)) {
+            return BackendServer.error(400, "该家人已添加");
+        }
+        if (family == null) {
+            family = store.register(mobile, "");
+            if (mobile.isEmpty()) {
+                family.mobile = "#" + family.id;
+            }
+            family.nickName = r.str("FullName").trim().isEmpty() ? relation : r.str("FullName").trim();
+            family.birthday = birthday.toString();
+            family.headImg = r.str("HeadImg").trim();
+            Record rec = recordOf(family);
+            rec.idCard = idCard;
+            records.put(family.id, rec);
+        }
+        me.familyIds.add(family.id);
+        if (!family.familyIds.contains(me.id)) {
+            family.familyIds.add(me.id);
+        }
+        if (!relationNames.containsKey(me.id)) {
+            relationNames.put(me.id, new HashMap<Integer, String>());
+        }
+        relationNames.get(me.id).put(family.id, relation);
+        JsonObject result = new JsonObject();
+        result.addProperty("FamilyRecordID", recordJson(family).get("RecordID").getAsInt());
+        result.addProperty("FamilyMemberID", family.id);
+        result.addProperty("FamilyName", relation);
+        result.addProperty("HeadImg", family.headImg == null ? "" : family.headImg);
+        return BackendServer.ok(result);
     }
 
     /** 317: the names of family relations. */
@@ -497,7 +580,7 @@ final class FamilyApi {
         o.addProperty("SexID", rec.sexId);
         o.addProperty("Birthday", rec.birthday);
         o.addProperty("Age", age(rec.birthday));
-        o.addProperty("IdCard", "");
+        o.addProperty("IdCard", rec.idCard);
         o.addProperty("HeadImg", m.headImg == null ? "" : m.headImg);
         o.addProperty("Height", rec.height);
         o.addProperty("Weight", rec.weight);
@@ -550,8 +633,9 @@ final class FamilyApi {
         return id >= 1 && id <= seed.getAsJsonObject("dictionaries").getAsJsonArray(dictionary).size();
     }
 
+    /** Years since the birthday (epoch ms, negative before 1970); 0 when it is not known (0). */
     private static int age(long birthday) {
-        if (birthday <= 0) {
+        if (birthday == 0) {
             return 0;
         }
         LocalDate born = Instant.ofEpochMilli(birthday).atZone(ZoneId.systemDefault()).toLocalDate();

@@ -149,7 +149,7 @@ final class MeasureApi {
         return BackendServer.ok(result);
     }
 
-    /** 835: any of Chol, HDL, LDL, Triglycerides (at least one), one result per value. */
+    /** 835: any of Chol, HDL, LDL, Triglycerides (at least one), one result per value; 0 is a value the meter did not give. */
     private JsonObject lipids(Request r) {
         Store.Member m = store.byMobile(r.str("Mobile"));
         if (m == null) {
@@ -160,10 +160,10 @@ final class MeasureApi {
         List<Reading> added = new ArrayList<>();
         for (String[] f : fields) {
             Double v = SportsApi.number(r.str(f[0]));
-            if (!r.str(f[0]).trim().isEmpty() && (v == null || v <= 0)) {
+            if (!r.str(f[0]).trim().isEmpty() && (v == null || v < 0)) {
                 return BackendServer.error(400, "血脂数值不正确");
             }
-            if (v != null) {
+            if (v != null && v > 0) {
                 added.add(newReading(m, f[1], v, r.str(f[0]), now, null));
             }
         }
@@ -616,7 +616,11 @@ final class MeasureApi {
         return BackendServer.ok(result);
     }
 
-    /** 312: the last ShowCount values of each item, oldest first (0 where an item has fewer). */
+    /**
+     * 312: the member's last records (at most ShowCount, as many as the item measured most often
+     * has; none for a member who measured nothing), oldest first; each holds the value of every
+     * item, 0 where an item has fewer values.
+     */
     private JsonObject chart(Request r) {
         Store.Member m = r.member();
         if (m == null) {
@@ -627,10 +631,8 @@ final class MeasureApi {
         String[][] keys = {{"Weight", "WG"}, {"BMI", "BMI"}, {"SBP", "BP_002"}, {"DBP", "BP_001"}, {"Glu", null},
                 {"Chol", "BF_004"}, {"HDL", "BF_002"}, {"LDL", "BF_001"}, {"TC", "TC"}, {"Bo", "BO"},
                 {"TS", null}, {"MC", null}, {"Uc", null}, {"Hb", null}};
-        JsonArray result = new JsonArray();
-        for (int i = 0; i < count; i++) {
-            result.add(new JsonObject());
-        }
+        Map<String, List<Reading>> lists = new LinkedHashMap<>();
+        int rows = 0;
         for (String[] key : keys) {
             List<Reading> list;
             if ("Glu".equals(key[0])) {
@@ -644,10 +646,17 @@ final class MeasureApi {
             } else {
                 list = key[1] == null ? new ArrayList<Reading>() : series(m.id, key[1], count);
             }
-            for (int i = 0; i < count; i++) {
-                int at = i - (count - list.size());
-                result.get(i).getAsJsonObject().addProperty(key[0], at < 0 ? 0 : list.get(at).value);
+            lists.put(key[0], list);
+            rows = Math.max(rows, list.size());
+        }
+        JsonArray result = new JsonArray();
+        for (int i = 0; i < rows; i++) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, List<Reading>> e : lists.entrySet()) {
+                int at = i - (rows - e.getValue().size());
+                o.addProperty(e.getKey(), at < 0 ? 0 : e.getValue().get(at).value);
             }
+            result.add(o);
         }
         return BackendServer.ok(result);
     }

@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.WeakHashMap;
 
-final class PayApi {
+public final class PayApi {
     private static final int ALIPAY = 1;
     private static final int WECHAT = 2;
 
@@ -71,8 +71,22 @@ final class PayApi {
         server.on("624", api::markPaid);
     }
 
+    /** The payments made for a mall order: order code -> paid, in the order they were made. */
+    public static Map<String, Boolean> paymentsOf(BackendServer server, int orderId) {
+        PayApi api = of(server.getStore());
+        Map<String, Boolean> out = new LinkedHashMap<>();
+        synchronized (api) {
+            for (Payment p : api.payments.values()) {
+                if (p.orderId == orderId) {
+                    out.put(p.orderCode, p.paid);
+                }
+            }
+        }
+        return out;
+    }
+
     /** 613: a payment of Amount for the member's order OrderID by Alipay (1) or WeChat Pay (2). */
-    private JsonObject createPayment(Request r) {
+    private synchronized JsonObject createPayment(Request r) {
         Store.Member m = r.member();
         if (m == null) {
             return ProfileApi.signedOut();
@@ -130,7 +144,7 @@ final class PayApi {
     }
 
     /** 624: the member's payment of OrderCode is paid (again is fine). */
-    private JsonObject markPaid(Request r) {
+    private synchronized JsonObject markPaid(Request r) {
         Store.Member m = r.member();
         if (m == null) {
             return ProfileApi.signedOut();

@@ -13,9 +13,38 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
-final class ProfileApi {
+public final class ProfileApi {
+    /** The feedback (131) each server's members sent, in the order it came. */
+    private static final Map<Store, List<JsonObject>> FEEDBACK = new WeakHashMap<>();
+
     private ProfileApi() {
+    }
+
+    private static List<JsonObject> feedbackOf(Store store) {
+        synchronized (FEEDBACK) {
+            List<JsonObject> list = FEEDBACK.get(store);
+            if (list == null) {
+                list = new ArrayList<>();
+                FEEDBACK.put(store, list);
+            }
+            return list;
+        }
+    }
+
+    /** The feedback the member sent (131): FeedbackTypeID, FeedBackContent, CreateTime, oldest first. */
+    public static List<JsonObject> feedbackOf(BackendServer server, int memberId) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (server.getStore()) {
+            for (JsonObject item : feedbackOf(server.getStore())) {
+                if (item.get("MemberID").getAsInt() == memberId) {
+                    out.add(item.deepCopy());
+                }
+            }
+        }
+        return out;
     }
 
     /** The reply to a request whose member is not known (no valid token and no such MemberID). */
@@ -26,7 +55,7 @@ final class ProfileApi {
     static void register(BackendServer server) {
         Store store = server.getStore();
         JsonObject seed = store.seed("profile.json");
-        List<JsonObject> feedback = new ArrayList<>();
+        List<JsonObject> feedback = feedbackOf(store);
         // 133: a code to the new mobile of a change of phone number (the screen does not read it back)
         server.on("133", r -> {
             String mobile = r.str("Mobile");

@@ -9,6 +9,9 @@
  * whose Min..Max holds the score gives the result. The constitution test converts each type's
  * sum into 0-100 ((sum - n) / (4n) * 100 for n questions): a leaning type scores 40 or more
  * ("tends to" from 30); the balanced type needs 60 or more with no leaning type.
+ *
+ * A test's result is being processed for PROCESSING_MILLIS after it is scored: a member's second
+ * submission of the same test within that time is answered 201 ("still processing") and not kept.
  */
 package server;
 
@@ -27,6 +30,8 @@ import java.util.WeakHashMap;
 final class SelfTestApi {
     private static final int NORMAL_TEST = 1;
     private static final int CONSTITUTION_TEST = 2;
+    /** How long a scored submission counts as still being processed. */
+    private static final long PROCESSING_MILLIS = 10000;
 
     private static final Map<Store, WeakReference<SelfTestApi>> INSTANCES = new WeakHashMap<>();
 
@@ -36,6 +41,8 @@ final class SelfTestApi {
     private final Map<Integer, Integer> completions = new HashMap<>();
     /** Each member's results, newest last. */
     private final Map<Integer, List<JsonObject>> history = new HashMap<>();
+    /** When each member ("memberId/testId") last had a test scored. */
+    private final Map<String, Long> lastScored = new HashMap<>();
     private int lastAnswerId;
 
     private SelfTestApi(Store store) {
@@ -144,6 +151,11 @@ final class SelfTestApi {
         if (c == null || c.getAsJsonArray("questions").size() == 0) {
             return BackendServer.error(404, "自测项目不存在");
         }
+        String submission = m.id + "/" + c.get("SetCategoryId").getAsInt();
+        Long last = lastScored.get(submission);
+        if (last != null && System.currentTimeMillis() - last < PROCESSING_MILLIS) {
+            return BackendServer.error(201, "正在处理中");
+        }
         Map<Integer, Integer> answers = answers(r);
         int total = 0;
         for (JsonElement e : c.getAsJsonArray("questions")) {
@@ -164,6 +176,7 @@ final class SelfTestApi {
         if (band == null) {
             return BackendServer.error(500, "评分区间未配置");
         }
+        lastScored.put(submission, System.currentTimeMillis());
         return BackendServer.ok(record(m, c, NORMAL_TEST, band.get("Title").getAsString(),
                 band.get("AnswerContent").getAsString()));
     }

@@ -240,9 +240,9 @@ final class TreeApi {
         data.addProperty("KValue", m.kValue);
         data.addProperty("Ranking", ranking);
         data.addProperty("KCurrency", m.kCurrency);
-        // steps, water and medicine are kept by other parts (sports) or by web pages this
-        // stand-in does not serve: none are known here
-        data.addProperty("StepCount", 0);
+        // today's steps as the phone sent them (331); water and medicine are kept by web pages
+        // this stand-in does not serve: none are known here
+        data.addProperty("StepCount", SportsApi.of(store).todaySteps(m.id));
         data.addProperty("DrinkWaterCount", 0);
         data.addProperty("MedicineRemind", "");
         JsonArray selfTests = new JsonArray();

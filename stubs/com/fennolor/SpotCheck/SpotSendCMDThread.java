@@ -1,7 +1,7 @@
 /*
  * Stand-in for the PC-300 vendor SDK (com.fennolor) written for this build: the commands the app
- * sends to the PC-300 monitor. There is no PC-300 link in this build (no SDK receive side that a
- * reading could come back through), so the commands are accepted and go nowhere.
+ * sends to the PC-300 monitor. The monitor cannot run on this host, so the commands are accepted
+ * and go nowhere; its readings come from the run through SpotReceiver.
  */
 package com.fennolor.SpotCheck;
 

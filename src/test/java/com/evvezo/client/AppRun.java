@@ -36,14 +36,30 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** The backend stand-in of this JVM, started once; the app's setting points at it. */
+    private static String serverOwner;
+
+    /**
+     * The backend stand-in, fresh for each test class (what one class's tests add, such as comments
+     * or members, does not show in another's counts); the app's setting points at it.
+     */
     public static synchronized BackendServer server() {
-        if (server == null) {
+        String owner = null;
+        for (StackTraceElement frame : new Throwable().getStackTrace()) {
+            if (frame.getClassName().endsWith("Test") || frame.getClassName().endsWith("StartProgram")) {
+                owner = frame.getClassName();
+                break;
+            }
+        }
+        if (server == null || (owner != null && !owner.equals(serverOwner))) {
+            if (server != null) {
+                server.stop();
+            }
             try {
                 server = BackendServer.start(0);
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
+            serverOwner = owner;
         }
         System.setProperty(HttpUtils.SERVER_PROPERTY, server.getAddress());
         return server;

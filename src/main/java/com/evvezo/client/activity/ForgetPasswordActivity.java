@@ -383,7 +383,7 @@ public class ForgetPasswordActivity extends BaseBindingActivity<ActivityForgetPa
             tm.getDeviceId();
             tm.getSimSerialNumber();
             tm.getSubscriberId();//取出IMSI
-            phone = tm.getLine1Number();
+            phone = tm.getLine1Number() != null ? tm.getLine1Number() : "";
         } catch (Exception e) {
 
         }

@@ -295,7 +295,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
             String imsi = tm.getSimSerialNumber();
             String idString = tm.getSubscriberId();
             String tel = tm.getLine1Number();
-            s = tel;
+            s = tel == null ? "" : tel;
         } catch (Exception e) {
         }
         return s;

@@ -217,11 +217,10 @@ public class TopicRecAdapter extends RecyclerAdapter<SuccessInfo902.ResultBean.F
         final int memberiD = (int) SharedPreferencesUtil.getData("MemberID", 0);
         holder.mCommentListView.setOnItemClick(new CommentListView.OnItemClickListener() {
             @Override
-            public void onItemClick(int position, String name, String UserId, String AppointUserid) {
-                // Inside this handler, position is the reply index and shadows the row position,
-                // so onName receives the reply index. Taps on replies by the stored MemberID are
-                // dropped.
-                if (memberiD != secondCommentList.get(position).getReplyerMemberID()) {
+            public void onItemClick(int index, String name, String UserId, String AppointUserid) {
+                // index is the reply's index; onName receives the row position, as from a name
+                // tap. Taps on replies by the stored MemberID are dropped.
+                if (memberiD != secondCommentList.get(index).getReplyerMemberID()) {
                     mListener.onName(position, name, UserId, AppointUserid, commentAdapter, commentItemList);
                 }
 

@@ -63,6 +63,7 @@ public class WebActivity extends BaseActivity {
     public static String mDistrict;
     public static String mProvince;
     private MyLoacationListener myLocationListener;
+    private AndroidInterface mAndroidInterface;
 
     @Override
     protected int setViewId() {
@@ -145,7 +146,8 @@ public class WebActivity extends BaseActivity {
                 .createAgentWeb()
                 .ready()
                 .go(getUrl());
-        mAgentWeb.getJsInterfaceHolder().addJavaObject("appInterface", new AndroidInterface(mAgentWeb, this, mLatiude, mLongitude, mCity, mDistrict, mProvince));
+        mAndroidInterface = new AndroidInterface(mAgentWeb, this, mLatiude, mLongitude, mCity, mDistrict, mProvince);
+        mAgentWeb.getJsInterfaceHolder().addJavaObject("appInterface", mAndroidInterface);
     }
 
     @Override
@@ -340,6 +342,14 @@ public class WebActivity extends BaseActivity {
             mCity = bdLocation.getCity();
             mDistrict = bdLocation.getDistrict();
             mProvince = bdLocation.getProvince();
+            // The page is already open when the fix comes: hand it on to the page's interface.
+            if (mAndroidInterface != null && mCity != null) {
+                mAndroidInterface.mLatiude = mLatiude;
+                mAndroidInterface.mLongitude = mLongitude;
+                mAndroidInterface.mCity = mCity;
+                mAndroidInterface.mDistrict = mDistrict;
+                mAndroidInterface.mProvince = mProvince;
+            }
         }
     }
 

@@ -279,20 +279,20 @@ public class HealthEplusFragment extends BaseFragmentBingActivity<FragmentHealth
     private void setSport(RequestHealthEplusSuccess.ResultBean.BasicInfoBean basicInfo) {
         if (basicInfo != null) {
             mViewBinding.tvSportNumber.setText(basicInfo.getStepCount() + "");
-            if (DateUtil.longToString(basicInfo.getStepLastTime(), "yyyy/MM/dd HH:mm").equals(DateUtil.longToString(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"))) {
+            if (DateUtil.longToString(basicInfo.getStepLastTime(), "yyyy/MM/dd").equals(DateUtil.longToString(System.currentTimeMillis(), "yyyy/MM/dd"))) {
                 mViewBinding.tvSportTime.setText("今天");
             } else {
                 mViewBinding.tvSportTime.setText(DateUtil.longToString(basicInfo.getStepLastTime(), "yyyy/MM/dd HH:mm"));
             }
             mViewBinding.tvDrinkNumber.setText(basicInfo.getDrinkWater() + "");
-            if (DateUtil.longToString(basicInfo.getDrinkWaterLastTime(), "yyyy/MM/dd HH:mm").equals(DateUtil.longToString(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"))) {
+            if (DateUtil.longToString(basicInfo.getDrinkWaterLastTime(), "yyyy/MM/dd").equals(DateUtil.longToString(System.currentTimeMillis(), "yyyy/MM/dd"))) {
                 mViewBinding.tvDrinkTime.setText("今天");
             } else {
                 mViewBinding.tvDrinkTime.setText(DateUtil.longToString(basicInfo.getDrinkWaterLastTime(), "yyyy/MM/dd HH:mm"));
             }
             mViewBinding.tvEjiaWorkingNumber.setText(DateUtil.getHour(basicInfo.getWorkTime()));
             mViewBinding.tvEjiaRelaxNumber.setText(DateUtil.getHour(basicInfo.getRestTime()));
-            if (DateUtil.longToString(basicInfo.getWorkRestLastTime(), "yyyy/MM/dd HH:mm").equals(DateUtil.longToString(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"))) {
+            if (DateUtil.longToString(basicInfo.getWorkRestLastTime(), "yyyy/MM/dd").equals(DateUtil.longToString(System.currentTimeMillis(), "yyyy/MM/dd"))) {
                 mViewBinding.tvSedentaryTime.setText("今天");
             } else {
                 mViewBinding.tvSedentaryTime.setText(DateUtil.longToString(basicInfo.getWorkRestLastTime(), "yyyy/MM/dd HH:mm"));

@@ -88,6 +88,7 @@ public class HealthNewsFragment extends BaseFragment {
         HealthResulDao.TopicsOrInformation(json, new BaseCallBack() {
             @Override
             public void success(Object object) {
+                contentLayout.showContent();
                 List<InformationSuccessInfo> list = (List<InformationSuccessInfo>) object;
                 InformationSuccessInfo.BasisBean basis = list.get(0).getBasis();
 
@@ -158,8 +159,8 @@ public class HealthNewsFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(int page) {
-                // This asks for the page after the one the recycler reports.
-                HealthNewsFragment.this.loadData(mType, page + 1, pageSize);
+                // The recycler reports the page to load next.
+                HealthNewsFragment.this.loadData(mType, page, pageSize);
             }
         });
         recycler.setRefreshEnabled(false);

@@ -39,6 +39,7 @@ public class SportsMountaineeringFragment extends BaseFragmentBingActivity imple
         tv_start_mountaineering = (TextView) view.findViewById(R.id.tv_start_mountaineering);
 
         tv_start_mountaineering.setOnClickListener(this);
+        tv_total_kilometer.setOnClickListener(this);
     }
 
     @Override

@@ -36,6 +36,7 @@ public class SportsRidingFragment extends BaseFragmentBingActivity implements Vi
         tv_total_kilometer = (TextView) view.findViewById(R.id.tv_total_kilometer);
         tv_start_riding = (TextView) view.findViewById(R.id.tv_start_riding);
         tv_start_riding.setOnClickListener(this);
+        tv_total_kilometer.setOnClickListener(this);
     }
 
     @Override

@@ -40,6 +40,7 @@ public class SportsRunningFragment extends BaseFragmentBingActivity implements V
         tv_total_kilometer = (TextView) view.findViewById(R.id.tv_total_kilometer);
         tv_start_running = (TextView) view.findViewById(R.id.tv_start_running);
         tv_start_running.setOnClickListener(this);
+        tv_total_kilometer.setOnClickListener(this);
     }
 
     @Override

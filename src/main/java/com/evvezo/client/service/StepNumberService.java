@@ -166,7 +166,7 @@ public class StepNumberService extends Service {
                             _oriValue = _curValue;
                             if (_processState == true) {
                                 String str = (String) SharedPreferencesUtil.getData("Step", "");
-                                if (str != null && temp == 0) {
+                                if (str != null && str.length() > 0 && temp == 0) {
                                     _step = (int) Double.parseDouble(str);
                                 }
                                 if (str == null){

@@ -221,7 +221,7 @@ public class RouRenDuGameActivity extends BaseActivity implements View.OnTouchLi
                         te_number.setText("100");
                     }
                     rourenOne.setVisibility(View.INVISIBLE);
-                    rourenOne.setVisibility(View.INVISIBLE);
+                    rourenTwo.setVisibility(View.INVISIBLE);
                     rouren_three.setVisibility(View.VISIBLE);
                     // A disabled view no longer passes touches to this listener, so the result is
                     // computed only once.

@@ -50,6 +50,7 @@ public class BreatheFollowActivity extends BaseBindingActivity<ActivityBreathefo
         mViewBinding.tilteBar.setGoBackListerner(new TitleBar.GoBackClickListener() {
             @Override
             public void onClick(View view) {
+                cancelTimer();
                 cancelAnimation();
                 finish();
             }
@@ -214,6 +215,7 @@ public class BreatheFollowActivity extends BaseBindingActivity<ActivityBreathefo
      * 停止定时器
      */
     private void cancelTimer() {
+        timer.cancel();
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;

@@ -83,9 +83,9 @@ public class MyCollectionActivity extends BaseBindingActivity{
 
             @Override
             public void onLoadMore(int pageNum) {
-                // The pageNum from the list is passed on plus one. The page field is not touched,
-                // so it stays 1 for the first load and refresh.
-                loadData(++pageNum);
+                // The pageNum from the list is the page to load next. The page field is not
+                // touched, so it stays 1 for the first load and refresh.
+                loadData(pageNum);
             }
         });
 

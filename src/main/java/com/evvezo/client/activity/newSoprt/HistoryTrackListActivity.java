@@ -401,7 +401,7 @@ public class HistoryTrackListActivity extends BaseActivity implements ZrcListVie
             intent.putExtra("PEISU", "" + Dates.get(position).getAvgPace());
             intent.putExtra("KALULIS", "" + Dates.get(position).getKilocalorieCount());
             intent.putExtra("StepManageID", Dates.get(position).getStepManageID());
-            intent.putExtra("SHARE_TYPE", "1");
+            intent.putExtra("SHARE_TYPE", 1);
             // Request code 0. onActivityResult reloads page 1 when the diagram screen returns
             // result code 1.
             startActivityForResult(intent, 0);

@@ -201,7 +201,8 @@ public class SportsTargetActivity extends BaseBindingActivity<ActivitySportsTarg
                         // Empty input keeps the previous time and stays on the picker with a
                         // toast.
                         if (!TextUtils.isEmpty(remark)) {
-                            sportsTime = Long.parseLong(remark);
+                            // the dialog answers total seconds; the target is in minutes
+                            sportsTime = Long.parseLong(remark) / 60;
                             intentResult();
                         } else {
                             TipsToast.gank(SportsTargetActivity.this, "请输入时间!");

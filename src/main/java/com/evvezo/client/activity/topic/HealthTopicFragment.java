@@ -63,9 +63,9 @@ public class HealthTopicFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(int page) {
-                // The listener's page argument shadows the field, so this requests the list's own
-                // page plus one and leaves the field page unchanged.
-                loadData(mType, page + 1, pageSize);
+                // The listener's page argument (the page to load next) shadows the field, which
+                // stays unchanged.
+                loadData(mType, page, pageSize);
             }
         });
         recyclerView.useDefLoadMoreView();

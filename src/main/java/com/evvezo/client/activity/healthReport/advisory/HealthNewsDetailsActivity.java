@@ -296,10 +296,10 @@ public class HealthNewsDetailsActivity extends BaseActivity {
                         @Override
                         public void run() {
                             if (page > 1) {
-                                mAdapter.addData(mFirstCommentList);
+                                mAdapter.addData(result.getFirstCommentList());
                             } else {
                                 mList.clear();
-                                mAdapter.setData(mFirstCommentList);
+                                mAdapter.setData(result.getFirstCommentList());
                             }
                             mRecyclerView.setPage(page, MAX_PAGE);
                         }

@@ -165,10 +165,11 @@ public class MeasureEquipmentOperationActivity extends BaseBindingActivity<Activ
             user_birthday = (String) SharedPreferencesUtil.getData("Birthday", "");
 
             // Item 1 is the weight item (see btn_input). Its BMI needs the stored height and
-            // birthday, so the profile input screen opens first when height is "0.0" or the
-            // birthday is empty or "0".
+            // birthday, so the profile input screen opens first when height is "0.0" or empty, or
+            // the birthday is empty, "0" or not the epoch milliseconds that the scale reads (the
+            // guide questions store it as "1990年1月1日" text).
             if (meassage.get(0).getResult().getPhysicalItemID() == 1) {
-                if (height.equals("0.0") || TextUtils.isEmpty(user_birthday) || user_birthday.equals("0")) {
+                if (height.equals("0.0") || TextUtils.isEmpty(height) || TextUtils.isEmpty(user_birthday) || user_birthday.equals("0") || !TextUtils.isDigitsOnly(user_birthday)) {
                     startActivity(new Intent(MeasureEquipmentOperationActivity.this, InputMessageActivity.class));
                 }
             }
@@ -222,7 +223,7 @@ public class MeasureEquipmentOperationActivity extends BaseBindingActivity<Activ
                     user_birthday = (String) SharedPreferencesUtil.getData("Birthday", "");
 
                     if (meassage.get(0).getResult().getPhysicalItemID() == 1) {
-                        if (height.equals("0.0") || TextUtils.isEmpty(user_birthday) || user_birthday.equals("0")) {
+                        if (height.equals("0.0") || TextUtils.isEmpty(height) || TextUtils.isEmpty(user_birthday) || user_birthday.equals("0") || !TextUtils.isDigitsOnly(user_birthday)) {
                             startActivity(new Intent(MeasureEquipmentOperationActivity.this, InputMessageActivity.class));
                         }
                     }

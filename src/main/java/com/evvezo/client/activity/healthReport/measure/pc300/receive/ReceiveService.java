@@ -12,6 +12,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import com.evvezo.client.activity.healthReport.measure.pc300.bluetooth.MyBluetooth;
+import com.fennolor.SpotCheck.SpotReceiver;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -162,8 +163,9 @@ public class ReceiveService extends Service {
         }
         sendState(STATE_CONNECTED);
         // Reads until the link breaks. The PC-300 packets are decoded by the vendor SDK, whose
-        // readings go to StaticReceive; the SDK stand-in of this build has no receiving side, so the
-        // bytes are only taken off the link here.
+        // readings go to StaticReceive while the link is open; the SDK stand-in of this build
+        // decodes nothing, so the bytes are only taken off the link here.
+        SpotReceiver.Start(new StaticReceive());
         byte[] buffer = new byte[1024];
         try {
             while (in.read(buffer) >= 0) {
@@ -172,6 +174,7 @@ public class ReceiveService extends Service {
         } catch (IOException e) {
             Log.i(TAG, "PC-300 link closed: " + e.getMessage());
         }
+        SpotReceiver.Stop();
         linkEnded(socket);
     }
 

@@ -4,18 +4,20 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
+import com.fennolor.SpotCheck.SpotReceiver;
 import com.fennolor.base.BaseDate;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hands the parsed PC-300 readings to the measuring screen in front: each screen registers its
- * Handler with {@link #setmHandler(Handler)} once the device is connected, and every reading is sent
- * to it with the message codes below. The SpO2 wave is not sent as messages; it is queued in
+ * Hands the PC-300 readings that the SDK reports (to the instance ReceiveService gives it for the
+ * open link) to the measuring screen in front: each screen registers its Handler with
+ * {@link #setmHandler(Handler)} once the device is connected, and every reading is sent to it with
+ * the message codes below. The SpO2 wave is not sent as messages; it is queued in
  * {@link #SPO2_WAVE} for DrawThreadPC300, which posts {@link #MSG_PULSE} on each beat it draws.
  */
-public class StaticReceive {
+public class StaticReceive implements SpotReceiver.CallBack {
 
     /** SpO2 reading: Bundle int "nSpO2" (%), int "nPR" (pulse rate), float "fPI". */
     public static final int MSG_SPO2_PARAM = 515;
@@ -64,7 +66,8 @@ public class StaticReceive {
         }
     }
 
-    public static void sendSpO2Param(int nSpO2, int nPR, float fPI) {
+    @Override
+    public void sendSpO2Param(int nSpO2, int nPR, float fPI) {
         Bundle bundle = new Bundle();
         bundle.putInt("nSpO2", nSpO2);
         bundle.putInt("nPR", nPR);
@@ -75,13 +78,15 @@ public class StaticReceive {
         send(msg);
     }
 
-    public static void addSpO2Wave(List<BaseDate.Wave> wave) {
+    @Override
+    public void addSpO2Wave(List<BaseDate.Wave> wave) {
         synchronized (SPO2_WAVE) {
             SPO2_WAVE.addAll(wave);
         }
     }
 
-    public static void sendTemperature(int nResultStatus, float nTmp) {
+    @Override
+    public void sendTemperature(int nResultStatus, float nTmp) {
         Bundle bundle = new Bundle();
         bundle.putInt("nResultStatus", nResultStatus);
         bundle.putFloat("nTmp", nTmp);
@@ -91,19 +96,23 @@ public class StaticReceive {
         send(msg);
     }
 
-    public static void sendGlucose(int nResultStatus, int nUnit, float value) {
+    @Override
+    public void sendGlucose(int nResultStatus, int nUnit, float value) {
         send(Message.obtain(null, MSG_GLU, nResultStatus, nUnit, Float.valueOf(value)));
     }
 
-    public static void sendEcgHeartRate(int nHR) {
+    @Override
+    public void sendEcgHeartRate(int nHR) {
         send(Message.obtain(null, MSG_PULSE_RATE, PULSE_FROM_ECG, 0, Integer.valueOf(nHR)));
     }
 
-    public static void sendNIBPRealtime(boolean bHeartbeat, int nPressure) {
+    @Override
+    public void sendNIBPRealtime(boolean bHeartbeat, int nPressure) {
         send(Message.obtain(null, MSG_NIBP_REALTIME, bHeartbeat ? 1 : 0, nPressure));
     }
 
-    public static void sendNIBPResult(boolean bHR, int nPulse, int nSYS, int nDIA, int nGrade, int nBPErr) {
+    @Override
+    public void sendNIBPResult(boolean bHR, int nPulse, int nSYS, int nDIA, int nGrade, int nBPErr) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("bHR", bHR);
         bundle.putInt("nPulse", nPulse);
@@ -117,7 +126,8 @@ public class StaticReceive {
         send(msg);
     }
 
-    public static void sendEcgLead(boolean bLeadoff) {
+    @Override
+    public void sendEcgLead(boolean bLeadoff) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("bLeadoff", bLeadoff);
         Message msg = Message.obtain();
