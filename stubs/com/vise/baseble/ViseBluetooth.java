@@ -59,9 +59,10 @@ public class ViseBluetooth {
 
     /**
      * The device in range: its advertised name, its address ("00:11:22:33:AA:BB") and its GATT
-     * services. A null name or address takes it away.
+     * services. A null name or address takes it away. The connection to the device before it ends.
      */
     public static void setDevice(String name, String address, BluetoothGattService... services) {
+        INSTANCE.disconnect();
         deviceName = name;
         deviceAddress = name == null ? null : address;
         deviceServices = new ArrayList<>(Arrays.asList(services));

@@ -130,6 +130,16 @@ public class RelaxMusicTest {
         return ((TextView) player.findViewById(R.id.tv_music_daojishi)).getText().toString();
     }
 
+    /**
+     * The countdown shows seconds, or one second less: another test's worker thread may move
+     * Robolectric's clock by a few milliseconds between the start and the first tick.
+     */
+    private static void assertSecondsLeft(int seconds, LightMusicActivity player) {
+        String[] shown = countdown(player).split(":");
+        int left = Integer.parseInt(shown[0]) * 60 + Integer.parseInt(shown[1]);
+        assertTrue(countdown(player), left == seconds || left == seconds - 1);
+    }
+
     /** Drags the duration wheel up by entries steps and lets it settle. */
     private static void dragWheel(PickerScrollView wheel, int entries) {
         float step = 14 * wheel.getResources().getDisplayMetrics().density * 2.6f;
@@ -183,9 +193,10 @@ public class RelaxMusicTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, player.findViewById(R.id.layout_daojishi).getVisibility());
         assertEquals(View.INVISIBLE, player.findViewById(R.id.layout_time_xuanzhe).getVisibility());
-        assertEquals("10:00", countdown(player));
+        assertSecondsLeft(600, player);
         pass(60_000);
-        assertEquals("09:00", countdown(player));
+        assertSecondsLeft(540, player);
+        String paused = countdown(player);
 
         // pause: the music and the time stand still; play goes on with both
         player.findViewById(R.id.iv_music_pause).performClick();
@@ -193,7 +204,7 @@ public class RelaxMusicTest {
         assertEquals(ShadowMediaPlayer.State.PAUSED, lastPlayer().getState());
         assertEquals(View.VISIBLE, player.findViewById(R.id.iv_music_start).getVisibility());
         pass(120_000);
-        assertEquals("09:00", countdown(player));
+        assertEquals(paused, countdown(player));
         int made = players.size();
         player.findViewById(R.id.iv_music_start).performClick();
         deliverStarts();

@@ -43,7 +43,7 @@ public class TopicTest {
         return topics;
     }
 
-    static RecyclerView topicList(Activity topics) {
+    private static RecyclerView topicList(Activity topics) {
         XRecyclerContentLayout shown = null;
         android.support.v4.view.ViewPager pager = topics.findViewById(R.id.health_pager);
         if (pager.getAdapter() == null) {
@@ -67,10 +67,6 @@ public class TopicTest {
         return list.findViewHolderForAdapterPosition(headers + position).itemView;
     }
 
-    private static JsonObject topicOnServer(int topicId, Store.Member as) throws Exception {
-        return CommunityRun.post("902", "{\"TopicID\":" + topicId + ",\"PageIndex\":1,\"PageSize\":10}", as).getAsJsonObject("Result");
-    }
-
     @Test
     public void aCommentWithPicturesAppearsUnderTheTopicAndIsKeptByTheServer() throws Exception {
         Store.Member me = CommunityRun.signedIn("13900110001");
@@ -79,8 +75,8 @@ public class TopicTest {
         Intent opened = org.robolectric.Shadows.shadowOf(topics).getNextStartedActivityForResult().intent;
         int topicId = opened.getIntExtra("TopicID", 0);
         HealthTopicDetailsActivity details = AppRun.launch(HealthTopicDetailsActivity.class, opened);
-        assertTrue(waitFor(() -> AppRun.texts(details).contains("话题详情") && ((TextView) details.findViewById(R.id.tv_item_topic_huifu)).length() > 0, 8000));
-        int repliesBefore = topicOnServer(topicId, me).getAsJsonObject("TopicDetailEntity").get("ReplyScount").getAsInt();
+        assertTrue(waitFor(() -> AppRun.texts(details).contains("话题详情") && ((TextView) details.findViewById(R.id.tv_item_topic_huifu)).getText().toString().endsWith("人已回答"), 8000));
+        int repliesBefore = CommunityRun.topic(topicId, me).getAsJsonObject("TopicDetailEntity").get("ReplyScount").getAsInt();
         details.findViewById(R.id.rl_comment).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.im_picture).performClick();
@@ -92,13 +88,12 @@ public class TopicTest {
         assertTrue(waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(waitFor(() -> !dialog.isShowing(), 2000));
         assertTrue(waitFor(() -> ((TextView) details.findViewById(R.id.tv_item_topic_huifu)).getText().toString().equals((repliesBefore + 1) + "人已回答"), 5000));
-        assertTrue(waitFor(() -> ((TextView) row(commentList(details), 1, 0).findViewById(R.id.tv_news_details_content)).getText().toString().equals("照着吃了一周，效果不错"), 3000));
+        assertTrue(waitFor(() -> text(row(commentList(details), 1, 0), R.id.tv_news_details_content).equals("照着吃了一周，效果不错"), 3000));
         View first = row(commentList(details), 1, 0);
-        assertEquals("照着吃了一周，效果不错", ((TextView) first.findViewById(R.id.tv_news_details_content)).getText().toString());
-        assertEquals(me.nickName, ((TextView) first.findViewById(R.id.tv_news_details_name)).getText().toString());
+        assertEquals(me.nickName, text(first, R.id.tv_news_details_name));
         assertEquals(2, ((LinearLayout) first.findViewById(R.id.line_imagers)).getChildCount());
 
-        JsonObject comment = topicOnServer(topicId, me).getAsJsonArray("FirstCommentList").get(0).getAsJsonObject();
+        JsonObject comment = CommunityRun.topic(topicId, me).getAsJsonArray("FirstCommentList").get(0).getAsJsonObject();
         assertEquals("照着吃了一周，效果不错", comment.get("ReplyContent").getAsString());
         assertEquals(me.id, comment.get("ReplyerMemberID").getAsInt());
         String[] pictures = comment.get("ReplyImgUrl").getAsString().split("\\|");

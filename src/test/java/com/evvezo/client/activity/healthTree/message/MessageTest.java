@@ -242,6 +242,14 @@ public class MessageTest {
         Intent opened = AppRun.awaitStarted(1000);
         assertEquals(HealthNewsDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("TopicID", 0));
+
+        // the other tab lists the community messages (none for this member), and back
+        news.findViewById(R.id.iv_tab_gerendangan).performClick();
+        assertTrue(waitFor(() -> news.getSupportFragmentManager().findFragmentByTag("profiles") != null
+                && news.getSupportFragmentManager().findFragmentByTag("profiles").isVisible(), 3000));
+        assertFalse(news.getSupportFragmentManager().findFragmentByTag("detectReport").isVisible());
+        news.findViewById(R.id.iv_tab_jiancebaogao).performClick();
+        assertTrue(waitFor(() -> news.getSupportFragmentManager().findFragmentByTag("detectReport").isVisible(), 3000));
     }
 
     @Test

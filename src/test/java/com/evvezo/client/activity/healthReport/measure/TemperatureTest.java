@@ -1,0 +1,92 @@
+package com.evvezo.client.activity.healthReport.measure;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+
+import com.evvezo.client.R;
+import com.evvezo.client.activity.healthReport.measure.TemperatureBluethooth.TemperatureBluethoothActicity;
+import com.vise.baseble.ViseBluetooth;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J22: body temperature from the bound thermometer, and entered by hand. */
+@RunWith(RobolectricTestRunner.class)
+public class TemperatureTest {
+
+    @After
+    public void noThermometer() {
+        ViseBluetooth.setDevice(null, null);
+        ViseBluetooth.setNextReading(null);
+    }
+
+    @Test
+    public void theThermometersNotifiedCelsiusValueIsUploaded() {
+        Store.Member member = MeasureRun.signIn("13900130401");
+        MeasureRun.bluetoothOn();
+        MeasureRun.boundBefore(member, 4, 401, "HTD02");
+        BluetoothGattService service = new BluetoothGattService(UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_WRITE,
+                BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE));
+        ViseBluetooth.setDevice("HTD02", "00:11:22:33:EE:01", service);
+        ViseBluetooth.setNextReading(frame("36.8C"));
+
+        MeasureEquipmentOperationActivity op = MeasureRun.openLoaded(4, "体温").get();
+        op.mViewBinding.btnStartMeasure.performClick();
+        TemperatureBluethoothActicity thermometer = MeasureRun.startNext(TemperatureBluethoothActicity.class).get();
+
+        assertEquals(MeasureBloodLipidsResultActivity.class.getName(), MeasureRun.awaitStarted(10000));
+        assertTrue(thermometer.isFinishing());
+        MeasureBloodLipidsResultActivity result = MeasureRun.startNext(MeasureBloodLipidsResultActivity.class).get();
+        assertEquals("体温测量", result.mViewBinding.titleBar.getTilte());
+        assertEquals("36.8", result.mViewBinding.tvOxgenValue.getText().toString());
+        assertEquals(result.getString(R.string.result_nore), result.mViewBinding.tvOxgenResult.getText().toString());
+        assertEquals("36.8", MeasureRun.latest(member, "TC"));
+    }
+
+    @Test
+    public void aFeverEnteredByHandIsUploadedAsHighWithAdvice() {
+        Store.Member member = MeasureRun.signIn("13900130402");
+        MeasureEquipmentOperationActivity op = MeasureRun.openLoaded(4, "体温").get();
+        op.mViewBinding.btnInput.performClick();
+        MeasureRun.type(R.id.inpuview, "38.6");
+        MeasureRun.confirm();
+        assertEquals(MeasureBloodLipidsResultActivity.class.getName(), MeasureRun.awaitStarted(10000));
+        MeasureBloodLipidsResultActivity result = MeasureRun.startNext(MeasureBloodLipidsResultActivity.class).get();
+        assertEquals("38.6", result.mViewBinding.tvOxgenValue.getText().toString());
+        assertEquals(result.getString(R.string.result_hi), result.mViewBinding.tvOxgenResult.getText().toString());
+        assertEquals("36-37.3", result.mViewBinding.tvOxgenFanwei.getText().toString());
+        assertTrue(result.mViewBinding.expandableListViewAdvice.getAdapter().getItemCount() > 0);
+        assertEquals("38.6", MeasureRun.latest(member, "TC"));
+    }
+
+    /** A thermometer notification: header, length, kind, a Celsius-text marker (0x30), the text, a check byte. */
+    private static byte[] frame(String text) {
+        byte[] t = text.getBytes(StandardCharsets.US_ASCII);
+        byte[] f = new byte[t.length + 6];
+        f[0] = (byte) 0xAA;
+        f[1] = 0x00;
+        f[2] = (byte) (t.length + 2);
+        f[3] = 0x01;
+        f[4] = 0x30;
+        System.arraycopy(t, 0, f, 5, t.length);
+        byte check = 0;
+        for (int i = 0; i < f.length - 1; i++) {
+            check ^= f[i];
+        }
+        f[f.length - 1] = check;
+        return f;
+    }
+}
