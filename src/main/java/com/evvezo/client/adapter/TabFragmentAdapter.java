@@ -3,7 +3,6 @@ package com.evvezo.client.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 
 import com.evvezo.client.bean.success.TopicsOrInformationOrHealthPlansInfo;
 
@@ -12,26 +11,14 @@ import java.util.List;
 /**
  * One page per fragment, titled with the type name of the same position (for the tab strip).
  */
-public class TabFragmentAdapter extends FragmentPagerAdapter {
+public class TabFragmentAdapter extends BaseFragmentPageAdapter {
 
-    private final List<Fragment> mFragments;
     private final List<TopicsOrInformationOrHealthPlansInfo.ResultBean> mTypes;
 
     public TabFragmentAdapter(List<Fragment> fragments, List<TopicsOrInformationOrHealthPlansInfo.ResultBean> types,
                               FragmentManager fm, Context context) {
-        super(fm);
-        mFragments = fragments;
+        super(fm, fragments, null);
         mTypes = types;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return mFragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return mFragments == null ? 0 : mFragments.size();
     }
 
     @Override

@@ -3,34 +3,22 @@ package com.evvezo.client.activity.healthReport.measure.chart.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 
 import com.evvezo.client.activity.healthReport.measure.chart.bean.Table_ID;
+import com.evvezo.client.adapter.BaseFragmentPageAdapter;
 
 import java.util.List;
 
 /**
  * One trend page per fragment, titled with the measurement name of the same position.
  */
-public class PhyTabFragmentAdapter extends FragmentPagerAdapter {
+public class PhyTabFragmentAdapter extends BaseFragmentPageAdapter {
 
-    private final List<Fragment> mFragments;
     private final List<Table_ID> mTabs;
 
     public PhyTabFragmentAdapter(List<Fragment> fragments, List<Table_ID> tabs, FragmentManager fm, Context context) {
-        super(fm);
-        mFragments = fragments;
+        super(fm, fragments, null);
         mTabs = tabs;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return mFragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return mFragments == null ? 0 : mFragments.size();
     }
 
     @Override
