@@ -17,9 +17,21 @@ import com.example.baseinstallation.utils.HttpUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.zip.GZIPInputStream;
 
 import server.BackendServer;
 
@@ -175,5 +187,44 @@ public final class AppRun {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * A request of the app's form (POST /V17/key with the Query and, in Global, the token) to the
+     * backend stand-in, as another client would make it; its decoded reply.
+     */
+    public static JsonObject ask(BackendServer server, String key, String query, String token) {
+        String body = "{\"Query\":" + query + ",\"Global\":{\"Token\":\"" + (token == null ? "" : token) + "\",\"Sign\":\"\",\"OS\":3}}";
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.getAddress() + "/V17/" + key).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            byte[] packed;
+            try (InputStream in = c.getInputStream()) {
+                packed = Base64.getMimeDecoder().decode(in.readAllBytes());
+            }
+            try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(packed))) {
+                return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A Query of name/value pairs: numbers as numbers, anything else as its text. */
+    public static JsonObject query(Object... pairs) {
+        JsonObject q = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            Object value = pairs[i + 1];
+            if (value instanceof Number) {
+                q.addProperty((String) pairs[i], (Number) value);
+            } else {
+                q.addProperty((String) pairs[i], String.valueOf(value));
+            }
+        }
+        return q;
     }
 }

@@ -11,22 +11,10 @@ import com.evvezo.client.utils.SharedPreferencesUtil;
 import com.evvezo.client.utils.SystemUtil;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
-import java.util.zip.GZIPInputStream;
 
 import server.BackendServer;
 import server.Store;
@@ -77,30 +65,6 @@ final class Screens {
      * request of the app's form to the server, answered with its decoded reply.
      */
     static JsonObject send(BackendServer server, String key, String query, String token) {
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(server.getAddress() + "/V17/" + key).openConnection();
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(("{\"Query\":" + query + ",\"Global\":{\"Token\":\"" + token + "\",\"OS\":3}}").getBytes(StandardCharsets.UTF_8));
-            }
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(Base64.getMimeDecoder().decode(readAll(http.getInputStream()))))) {
-                body.write(readAll(in));
-            }
-            return new JsonParser().parse(new String(body.toByteArray(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        in.close();
-        return out.toByteArray();
+        return com.evvezo.client.AppRun.ask(server, key, query, token);
     }
 }

@@ -9,16 +9,6 @@ import com.evvezo.client.AppRun;
 import com.evvezo.client.utils.SharedPreferencesUtil;
 import com.evvezo.client.utils.SystemUtil;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
-import java.util.zip.GZIPInputStream;
 
 import server.Store;
 
@@ -51,41 +41,11 @@ public final class FamilyRun {
 
     /** Asks the server as the member would: the decoded reply of /V17/key. */
     public static JsonObject ask(Store.Member member, String key, JsonObject query) {
-        JsonObject global = new JsonObject();
-        global.addProperty("Token", member.token);
-        JsonObject body = new JsonObject();
-        body.add("Query", query);
-        body.add("Global", global);
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppRun.server().getAddress() + "/V17/" + key).openConnection();
-            c.setDoOutput(true);
-            c.setRequestMethod("POST");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            byte[] reply;
-            try (InputStream in = c.getInputStream()) {
-                reply = Base64.getMimeDecoder().decode(readAll(in));
-            }
-            try (InputStream in = new GZIPInputStream(new java.io.ByteArrayInputStream(reply))) {
-                return new JsonParser().parse(new String(readAll(in), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return AppRun.ask(AppRun.server(), key, query.toString(), member.token);
     }
 
     public static JsonObject query(Object... pairs) {
-        JsonObject q = new JsonObject();
-        for (int i = 0; i < pairs.length; i += 2) {
-            Object v = pairs[i + 1];
-            if (v instanceof Number) {
-                q.addProperty((String) pairs[i], (Number) v);
-            } else {
-                q.addProperty((String) pairs[i], String.valueOf(v));
-            }
-        }
-        return q;
+        return AppRun.query(pairs);
     }
 
     /** The row of a list that shows the text (a RecyclerView or a ListView's laid-out child). */
@@ -133,14 +93,5 @@ public final class FamilyRun {
     /** The number of rows a RecyclerView holds. */
     public static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    private static byte[] readAll(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -10,8 +10,6 @@ import com.evvezo.client.AppRun;
 import com.evvezo.client.R;
 import com.evvezo.client.utils.SharedPreferencesUtil;
 import com.example.baseinstallation.dialog.TaskDialog;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,19 +19,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.Base64;
 import java.util.Set;
-import java.util.zip.GZIPInputStream;
 
 import server.BackendServer;
 import server.Store;
@@ -69,30 +57,8 @@ public class MoodBreatheTest {
     }
 
     /** The mood the server shows for the member today (health-file overview, 319). */
-    private int moodOnServer(Store.Member member) throws IOException {
-        String body = "{\"Query\":{\"MemberID\":" + member.id + "},\"Global\":{\"Token\":\"" + member.token + "\"}}";
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getAddress() + "/V17/319").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            copy(in, raw);
-        }
-        ByteArrayOutputStream text = new ByteArrayOutputStream();
-        try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(Base64.getMimeDecoder().decode(raw.toByteArray())))) {
-            copy(in, text);
-        }
-        JsonObject reply = new JsonParser().parse(text.toString("UTF-8")).getAsJsonObject();
-        return reply.getAsJsonObject("Result").get("MoodID").getAsInt();
-    }
-
-    private static void copy(InputStream in, OutputStream out) throws IOException {
-        byte[] buffer = new byte[4096];
-        for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
-            out.write(buffer, 0, n);
-        }
+    private int moodOnServer(Store.Member member) {
+        return AppRun.ask(server, "319", "{\"MemberID\":" + member.id + "}", member.token).getAsJsonObject("Result").get("MoodID").getAsInt();
     }
 
     /** Chooses a level (0: none) on the breathing screen and starts; the follow screen the app opens. */
@@ -108,7 +74,7 @@ public class MoodBreatheTest {
     }
 
     @Test
-    public void aMoodIsRecordedAndTheBeginnersBreathingRunsToItsEndAndCompletesTheTask() throws IOException {
+    public void aMoodIsRecordedAndTheBeginnersBreathingRunsToItsEndAndCompletesTheTask() {
         Store.Member member = signedIn("13900170001");
         MoodActivity mood = AppRun.launch(MoodActivity.class);
         assertTrue(AppRun.texts(mood).contains("今天心情怎么样？"));
@@ -118,13 +84,7 @@ public class MoodBreatheTest {
         assertEquals(BreatheActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(mood.isFinishing());
         BreatheActivity breathe = (BreatheActivity) AppRun.startNext();
-        assertTrue(AppRun.idleUntil(() -> {
-            try {
-                return moodOnServer(member) == 4;
-            } catch (IOException e) {
-                return false;
-            }
-        }, 10000));
+        assertTrue(AppRun.idleUntil(() -> moodOnServer(member) == 4, 10000));
 
         // beginner: 4 minutes, one breath every 3 seconds
         BreatheFollowActivity follow = startBreathing(breathe, R.id.breathe_primary);
@@ -204,7 +164,7 @@ public class MoodBreatheTest {
     }
 
     @Test
-    public void withoutANetworkTheMoodIsNotSentButBreathingStillOpens() throws IOException {
+    public void withoutANetworkTheMoodIsNotSentButBreathingStillOpens() {
         Store.Member member = signedIn("13900170003");
         MoodActivity mood = AppRun.launch(MoodActivity.class);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);

@@ -11,22 +11,15 @@ import com.evvezo.client.AppRun;
 import com.evvezo.client.utils.SharedPreferencesUtil;
 import com.evvezo.client.utils.SystemUtil;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Base64;
 import java.util.function.BooleanSupplier;
-import java.util.zip.GZIPInputStream;
 
 import javax.imageio.ImageIO;
 
@@ -104,20 +97,7 @@ public final class CommunityRun {
 
     /** A request to the server as another client would make it; the decoded reply. */
     public static JsonObject post(String key, String query, Store.Member as) throws Exception {
-        String body = "{\"Query\":" + query + ",\"Global\":{\"Token\":\"" + (as == null ? "" : as.token) + "\",\"Sign\":\"\",\"OS\":3}}";
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.server().getAddress() + "/V17/" + key).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        byte[] reply;
-        try (InputStream in = c.getInputStream()) {
-            reply = readAll(in);
-        }
-        try (InputStream gz = new GZIPInputStream(new java.io.ByteArrayInputStream(Base64.getMimeDecoder().decode(reply)))) {
-            return new JsonParser().parse(new String(readAll(gz), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return AppRun.ask(AppRun.server(), key, query, as == null ? null : as.token);
     }
 
     /** A topic the member publishes (907); its TopicID. */
@@ -148,16 +128,7 @@ public final class CommunityRun {
     /** The bytes the server serves at the URL. */
     public static byte[] fetch(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
-            return readAll(in);
+            return in.readAllBytes();
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 }

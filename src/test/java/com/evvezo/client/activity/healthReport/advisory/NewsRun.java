@@ -12,21 +12,12 @@ import com.evvezo.client.AppRun;
 import com.evvezo.client.utils.SharedPreferencesUtil;
 import com.evvezo.client.utils.SystemUtil;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Base64;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.zip.GZIPInputStream;
 
 import cn.droidlover.xrecyclerview.XRecyclerView;
 import server.Store;
@@ -142,52 +133,11 @@ public final class NewsRun {
 
     /** Asks the server as the app does (POST /V17/key with Query and Global), its decoded reply. */
     public static JsonObject ask(String key, JsonObject query, String token) {
-        JsonObject global = new JsonObject();
-        global.addProperty("Token", token);
-        JsonObject body = new JsonObject();
-        body.add("Query", query);
-        body.add("Global", global);
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(AppRun.server().getAddress() + "/V17/" + key).openConnection();
-            http.setDoOutput(true);
-            http.setRequestMethod("POST");
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            byte[] encoded;
-            try (InputStream in = http.getInputStream()) {
-                encoded = readAll(in);
-            }
-            byte[] json;
-            try (InputStream in = new GZIPInputStream(new java.io.ByteArrayInputStream(Base64.getMimeDecoder().decode(encoded)))) {
-                json = readAll(in);
-            }
-            return new JsonParser().parse(new String(json, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return AppRun.ask(AppRun.server(), key, query.toString(), token);
     }
 
     /** A Query of name/value pairs. */
     public static JsonObject query(Object... pairs) {
-        JsonObject q = new JsonObject();
-        for (int i = 0; i < pairs.length; i += 2) {
-            Object value = pairs[i + 1];
-            if (value instanceof Number) {
-                q.addProperty((String) pairs[i], (Number) value);
-            } else {
-                q.addProperty((String) pairs[i], String.valueOf(value));
-            }
-        }
-        return q;
-    }
-
-    private static byte[] readAll(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
+        return AppRun.query(pairs);
     }
 }

@@ -18,25 +18,14 @@ import com.evvezo.client.utils.SystemUtil;
 import com.example.baseinstallation.utils.router.RouterUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Base64;
 import java.util.function.BooleanSupplier;
-import java.util.zip.GZIPInputStream;
 
 import server.BackendServer;
 import server.Store;
@@ -169,32 +158,7 @@ final class MeasureRun {
 
     /** Puts a request to the server stand-in as the app does (member by its token), the reply decoded. */
     static JsonObject ask(String key, JsonObject query, String token) {
-        JsonObject body = new JsonObject();
-        body.add("Query", query);
-        JsonObject global = new JsonObject();
-        global.addProperty("Token", token);
-        global.addProperty("Sign", "");
-        global.addProperty("OS", 3);
-        body.add("Global", global);
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppRun.server().getAddress() + "/V17/" + key).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            byte[] reply;
-            try (InputStream in = c.getInputStream()) {
-                reply = readAll(in);
-            }
-            byte[] gz = Base64.getMimeDecoder().decode(reply);
-            try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(gz))) {
-                return new JsonParser().parse(new String(readAll(in), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return AppRun.ask(AppRun.server(), key, query.toString(), token);
     }
 
     /** The member's binding for a device item as the server holds it (811 BindID, 0 when none). */
@@ -235,15 +199,5 @@ final class MeasureRun {
             }
         }
         return null;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) > 0) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -22,29 +22,19 @@ import com.example.baseinstallation.views.TitleBar;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
-import java.util.zip.GZIPInputStream;
 
 import server.Store;
 
@@ -83,35 +73,7 @@ final class MeasureSteps {
 
     /** A request to the server as the member; its decoded reply. */
     static JsonObject post(Store.Member member, String key, JsonObject query) {
-        JsonObject body = new JsonObject();
-        body.add("Query", query);
-        JsonObject global = new JsonObject();
-        global.addProperty("Token", member.token);
-        body.add("Global", global);
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppRun.server().getAddress() + "/V17/" + key).openConnection();
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            byte[] reply;
-            try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(Base64.getMimeDecoder().decode(readAll(c.getInputStream()))))) {
-                reply = readAll(in);
-            }
-            return new JsonParser().parse(new String(reply, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) > 0) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
+        return AppRun.ask(AppRun.server(), key, query.toString(), member.token);
     }
 
     /** The values the server holds for one item of the member (its trend, 315), oldest first. */
