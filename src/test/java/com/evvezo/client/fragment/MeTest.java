@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -33,19 +32,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
 import server.ProfileApi;
 import server.Store;
 
+import static com.evvezo.client.activity.healthReport.advisory.NewsRun.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -70,27 +69,6 @@ public class MeTest {
         assertTrue(idleUntil(() -> AppRun.texts(main).contains("昵称：" + member.nickName), 10000));
         forgetStarted();
         return main;
-    }
-
-    /** Idles the main looper, its clock running, until the condition holds (at most maxMillis). */
-    private static boolean idleUntil(BooleanSupplier condition, long maxMillis) {
-        long end = System.currentTimeMillis() + maxMillis;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            if (System.currentTimeMillis() > end) {
-                return false;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        }
     }
 
     /** What the start and the tabs asked for (a permission, a screen) is not under test here. */
@@ -255,6 +233,9 @@ public class MeTest {
         assertTrue(before == ShadowDialog.getLatestDialog());
 
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        // the company's contacts (201), asked for as the tab opens, have come in
+        MeFragment me = ReflectionHelpers.getField(main, "meFragment");
+        assertTrue(idleUntil(() -> !"".equals(ReflectionHelpers.getField(me, "companyPhone")), 5000));
         main.findViewById(R.id.tv_me_lxkf).performClick();
         Dialog service = ShadowDialog.getLatestDialog();
         assertTrue(texts(service.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("400-820-1234", "service@health-app.example")));
