@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evvezo.client.activity.LoginActivity;
 import com.evvezo.client.service.StepCounterService;
+import com.evvezo.client.utils.SystemUtil;
 import com.example.baseinstallation.utils.HttpUtils;
 
 import org.robolectric.Robolectric;
@@ -34,6 +36,7 @@ import java.util.function.BooleanSupplier;
 import java.util.zip.GZIPInputStream;
 
 import server.BackendServer;
+import server.Store;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +78,26 @@ public final class AppRun {
         }
         System.setProperty(HttpUtils.SERVER_PROPERTY, server.getAddress());
         return server;
+    }
+
+    /**
+     * An account on the server, signed in before through the login screen with its password, so
+     * that the app stores what the server's sign-in reply gives; the guide seen. The screen the
+     * sign-in opens is not started.
+     */
+    public static Store.Member signedInBefore(String mobile) {
+        Store.Member member = server().getStore().register(mobile, "password1");
+        LoginActivity login = launch(LoginActivity.class);
+        login.mViewBinding.tvLoginType.performClick();
+        login.mViewBinding.edPhone.setText(mobile);
+        login.mViewBinding.passwordNumber.setText("password1");
+        login.mViewBinding.btLoging.performClick();
+        if (awaitStarted(20000) == null) {
+            throw new IllegalStateException("signing " + mobile + " in opened no screen");
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SystemUtil.setSharedInt("VERSION_CODE", SystemUtil.getSystemVersionCode());
+        return member;
     }
 
     /** Idles the main looper until the condition holds; false when maxMillis pass first. */

@@ -3,21 +3,18 @@ package com.evvezo.client;
 import android.app.Activity;
 
 import com.evvezo.client.activity.SplashActivity;
-import com.evvezo.client.utils.SharedPreferencesUtil;
-import com.evvezo.client.utils.SystemUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
-import server.Store;
 
 /**
  * The program's start (README): starts the backend stand-in, points the app at it and runs the app
  * from its launcher under Robolectric, following each screen it starts, then prints the screen it
  * reached and the texts that screen shows. -Dstart.signedIn=true starts it as after an earlier
- * sign-in (an account on the server, its token stored, the guide seen).
+ * sign-in (an account on the server, signed in through the login screen, the guide seen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
@@ -27,10 +24,7 @@ public class StartProgram {
         BackendServer server = AppRun.server();
         System.out.println("backend stand-in: " + server.getAddress());
         if (Boolean.getBoolean("start.signedIn")) {
-            Store.Member member = server.getStore().register("13900000000", "password1");
-            SharedPreferencesUtil.saveData("Token", server.getStore().newToken(member));
-            SharedPreferencesUtil.saveData("MemberID", member.id);
-            SystemUtil.setSharedInt("VERSION_CODE", SystemUtil.getSystemVersionCode());
+            AppRun.signedInBefore("13900000000");
         }
         Activity screen = AppRun.follow(AppRun.launch(SplashActivity.class), 5000, 60000);
         System.out.println("screen reached: " + screen.getClass().getName());

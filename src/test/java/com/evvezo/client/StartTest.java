@@ -34,14 +34,6 @@ public class StartTest {
         return AppRun.follow(AppRun.launch(SplashActivity.class), 3000, 20000);
     }
 
-    private Store.Member signedInBefore(String mobile) {
-        Store.Member member = server.getStore().register(mobile, "password1");
-        SharedPreferencesUtil.saveData("Token", server.getStore().newToken(member));
-        SharedPreferencesUtil.saveData("MemberID", member.id);
-        SystemUtil.setSharedInt("VERSION_CODE", SystemUtil.getSystemVersionCode());
-        return member;
-    }
-
     @Test
     public void firstStartShowsTheGuideAndStoresTheVersionCode() {
         AppRun.launch(SplashActivity.class);
@@ -52,8 +44,9 @@ public class StartTest {
 
     @Test
     public void laterStartWithAValidTokenOpensTheHomeTab() {
-        signedInBefore("13911110001");
+        AppRun.signedInBefore("13911110001");
         Activity screen = startFromLauncher();
+        assertEquals("13911110001", SharedPreferencesUtil.getData("USER_PHONE", ""));
         assertTrue(screen instanceof MainActivity);
         HealthHomeFragment home = null;
         for (android.support.v4.app.Fragment f : ((MainActivity) screen).getSupportFragmentManager().getFragments()) {
@@ -68,7 +61,7 @@ public class StartTest {
 
     @Test
     public void startWithATokenTheServerRejectsOpensLogin() {
-        Store.Member member = signedInBefore("13911110002");
+        Store.Member member = AppRun.signedInBefore("13911110002");
         server.getStore().newToken(member);
         assertTrue(startFromLauncher() instanceof LoginActivity);
     }
