@@ -3,7 +3,8 @@
  * It serves the contract the app's network funnel relies on: a POST of a JSON envelope
  * {"Query":{...},"Global":{"Sign","Token","OS","IP"}} to /V17/<key> on any host name, answered
  * with HTTP 200 and the base64 of the gzip of a JSON reply {"Basis":{"Status","Msg","Sign"},"Result":...};
- * and a GET of /img/<name> with the picture of that name (see Pictures).
+ * a GET of /img/<name> with the picture of that name (see Pictures), and of /music/<name>.wav with
+ * the music track of that name (see Tracks).
  * Its state lives in memory for the run (accounts, tokens, codes, members), seeded from the data files beside it (account.json, ...)
  * for the content a server would hold. Every answer is computed from that state and the request.
  * It listens on a free port of 127.0.0.1; the app reaches it through the setting
@@ -89,7 +90,11 @@ public class BackendServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (path.startsWith("/img/")) {
-            servePicture(exchange, path.substring("/img/".length()));
+            serveFile(exchange, pictures.get(path.substring("/img/".length())), null);
+            return;
+        }
+        if (path.startsWith("/music/")) {
+            serveFile(exchange, Tracks.get(path.substring("/music/".length())), "audio/wav");
             return;
         }
         String key = path.substring(path.lastIndexOf('/') + 1);
@@ -113,15 +118,14 @@ public class BackendServer {
         }
     }
 
-    /** GET of a stored or seed picture: the image bytes, or 404. */
-    private void servePicture(HttpExchange exchange, String name) throws IOException {
-        byte[] data = pictures.get(name);
+    /** GET of a picture or a track: its bytes with its content type (a picture's by its bytes), or 404. */
+    private void serveFile(HttpExchange exchange, byte[] data, String contentType) throws IOException {
         if (data == null) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;
         }
-        exchange.getResponseHeaders().set("Content-Type", Pictures.contentType(data));
+        exchange.getResponseHeaders().set("Content-Type", contentType != null ? contentType : Pictures.contentType(data));
         boolean head = "HEAD".equals(exchange.getRequestMethod());
         exchange.sendResponseHeaders(200, head ? -1 : data.length);
         try (OutputStream os = exchange.getResponseBody()) {

@@ -119,7 +119,7 @@ public class RelaxMusicTest {
     }
 
     private String track(String name) {
-        return server.getAddress() + "/music/" + name + ".mp3";
+        return server.getAddress() + "/music/" + name + ".wav";
     }
 
     private static String title(LightMusicActivity player) {
