@@ -53,7 +53,7 @@ public class RegisterTest {
         shadowOf(phone).setLine1Number("+8613900090501");
         RegisterActivity register = openRegister();
         assertTrue(askCode(register, "13900090501"));
-        assertEquals(server.getStore().codeFor("13900090501"), register.mViewBinding.number.getText().toString());
+        assertTrue(AppRun.idleUntil(() -> server.getStore().codeFor("13900090501").equals(register.mViewBinding.number.getText().toString()), 10000));
         typePasswords(register, "health2024");
         register.mViewBinding.btRegister.performClick();
         assertTrue(AppRun.idleUntil(() -> "用户注册成功！".equals(ShadowToast.getTextOfLatestToast()), 10000));
@@ -78,6 +78,6 @@ public class RegisterTest {
         server.getStore().register("13900090503", "health2024");
         RegisterActivity again = openRegister();
         assertFalse(askCode(again, "13900090503"));
-        assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.idleUntil(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 }

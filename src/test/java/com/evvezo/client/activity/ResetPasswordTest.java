@@ -62,7 +62,7 @@ public class ResetPasswordTest {
     public void anUnknownNumberGetsNoCodeAndAWrongCodeLeavesThePassword() {
         ForgetPasswordActivity reset = openReset();
         assertNull(askCode(reset, "13900090602"));
-        assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.idleUntil(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()), 10000));
 
         Store.Member member = server.getStore().register("13900090603", "oldpass123");
         String code = askCode(reset, "13900090603");

@@ -9,6 +9,7 @@ import com.evvezo.client.utils.SharedPreferencesUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.BackendServer;
 import server.Store;
@@ -32,7 +33,7 @@ public class SignInTest {
         login.mViewBinding.edPhone.setText(mobile);
         login.mViewBinding.btRearranging.performClick();
         assertTrue(AppRun.idleUntil(() -> server.getStore().codeFor(mobile) != null, 10000));
-        AppRun.idleFor(1000);
+        assertTrue(AppRun.idleUntil(() -> ReflectionHelpers.getField(login, "mCaptchaCode") != null, 10000));
         return login;
     }
 
@@ -67,7 +68,7 @@ public class SignInTest {
         login.mViewBinding.edPhone.setText("13900090302");
         login.mViewBinding.btRearranging.performClick();
         assertTrue(AppRun.idleUntil(() -> server.getStore().codeFor("13900090302") != null, 10000));
-        AppRun.idleFor(1000);
+        assertTrue(AppRun.idleUntil(() -> ReflectionHelpers.getField(login, "mCaptchaCode") != null, 10000));
         String sent = server.getStore().codeFor("13900090302");
         login.mViewBinding.number.setText(sent.equals("1111") ? "2222" : "1111");
         login.mViewBinding.btLoging.performClick();

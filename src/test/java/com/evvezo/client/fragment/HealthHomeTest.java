@@ -93,9 +93,8 @@ public class HealthHomeTest {
         assertEquals("18", ((TextView) card.findViewById(R.id.tv_adapter_home_shoucang)).getText().toString());
         card.findViewById(R.id.line_start).performClick();
         assertTrue(idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        idleFor(500);
-        card = row(textView(main.getWindow().getDecorView(), "春季养肝正当时"));
-        assertEquals("19", ((TextView) card.findViewById(R.id.tv_adapter_home_shoucang)).getText().toString());
+        assertTrue(idleUntil(() -> "19".equals(((TextView) row(textView(main.getWindow().getDecorView(), "春季养肝正当时"))
+                .findViewById(R.id.tv_adapter_home_shoucang)).getText().toString()), 10000));
         JsonArray collected = ask("922", query("MemberID", member.id, "PageIndex", 1, "PageSize", 10), member.token)
                 .getAsJsonArray("Result");
         assertEquals(1, collected.size());

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.BackendServer;
 import server.Store;
@@ -74,7 +75,7 @@ public class WeChatSignInTest {
         ((EditText) screen.findViewById(R.id.et_phone)).setText(mobile);
         screen.findViewById(R.id.tv_btn_change).performClick();
         assertTrue(AppRun.idleUntil(() -> server.getStore().codeFor(mobile) != null, 10000));
-        AppRun.idleFor(1000);
+        assertTrue(AppRun.idleUntil(() -> ReflectionHelpers.getField(screen, "mCaptchaCode") != null, 10000));
     }
 
     @Test

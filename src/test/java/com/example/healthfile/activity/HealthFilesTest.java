@@ -62,7 +62,7 @@ public class HealthFilesTest {
         edit.mViewBinding.layoutFileJiwang.performClick();
         Dialog pick = ShadowDialog.getLatestDialog();
         RecyclerView illnesses = pick.findViewById(R.id.re_list);
-        AppRun.idleFor(200);
+        assertTrue(AppRun.idleUntil(() -> FamilyRun.rowWithText(illnesses, "高血压") != null && FamilyRun.rowWithText(illnesses, "糖尿病") != null, 10000));
         FamilyRun.rowWithText(illnesses, "高血压").performClick();
         FamilyRun.rowWithText(illnesses, "糖尿病").performClick();
         pick.findViewById(R.id.btn_left).performClick();

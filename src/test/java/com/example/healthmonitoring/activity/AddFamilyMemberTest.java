@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,7 +83,7 @@ public class AddFamilyMemberTest {
         assertEquals(Intent.ACTION_PICK, album.intent.getAction());
         shadowOf(details.getApplication()).clearNextStartedActivities();
         shadowOf(details).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        AppRun.idleFor(1500);
+        assertTrue(AppRun.idleUntil(() -> !"".equals(ReflectionHelpers.getField(details, "headImg")), 10000));
 
         details.mViewBinding.btnNoNumber.performClick();
         DateBirthdayPickActivity birthday = (DateBirthdayPickActivity) AppRun.startNext();
@@ -105,8 +106,7 @@ public class AddFamilyMemberTest {
         complete.findViewById(R.id.btn_start_care).performClick();
         controller.pause().resume();
         assertTrue(AppRun.idleUntil(() -> FamilyRun.rows(people) == 2, 10000));
-        AppRun.idleFor(200);
-        assertTrue(AppRun.texts(monitoring).contains("父亲"));
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(monitoring).contains("父亲"), 10000));
     }
 
     @Test

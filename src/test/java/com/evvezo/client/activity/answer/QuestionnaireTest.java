@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -67,7 +68,7 @@ public class QuestionnaireTest {
         login.mViewBinding.edPhone.setText(mobile);
         login.mViewBinding.btRearranging.performClick();
         assertTrue(AppRun.idleUntil(() -> server.getStore().codeFor(mobile) != null, 10000));
-        AppRun.idleFor(1000);
+        assertTrue(AppRun.idleUntil(() -> ReflectionHelpers.getField(login, "mCaptchaCode") != null, 10000));
         login.mViewBinding.number.setText(server.getStore().codeFor(mobile));
         login.mViewBinding.btLoging.performClick();
     }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.Set;
@@ -38,7 +39,7 @@ public class ReleaseTopicTest {
         TopicActivity topics = AppRun.launch(TopicActivity.class);
         topics.findViewById(R.id.btn_release_topic).performClick();
         ReleaseTopicActivity release = (ReleaseTopicActivity) AppRun.startNext();
-        CommunityRun.settle(1500);
+        assertTrue(waitFor(() -> !ReflectionHelpers.<java.util.List<?>>getField(release, "dataList").isEmpty(), 10000));
         return release;
     }
 
