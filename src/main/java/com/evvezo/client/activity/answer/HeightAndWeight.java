@@ -20,8 +20,8 @@ import java.util.ArrayList;
 public class HeightAndWeight extends BaseBindingActivity<ActivityHeightandweightBinding> {
     final String[] select = new String[1];
     final String[] select1 = new String[1];
-    private String heights ="";
-    private String weights ="";
+    private String heights ="160";
+    private String weights ="60";
 
     @Override
     public int getLayoutId() {
@@ -58,8 +58,7 @@ public class HeightAndWeight extends BaseBindingActivity<ActivityHeightandweight
         // Saving here covers every exit, including skip and back, because each one ends in
         // destroy.
         super.onDestroy();
-        // heights and weights change only in the select listeners. If a wheel is never moved, an
-        // empty string is saved, not the default shown.
+        // heights and weights start as the values the wheels show and follow the select listeners.
         SharedPreferencesUtil.saveData("Height",heights);
         SharedPreferencesUtil.saveData("Weight",weights);
     }

@@ -327,10 +327,11 @@ public class LightMusicActivity extends BaseActivity {
         if (mEaseName != null) {
             titleBar.setTitle(mEaseName);
         }
-        // Meditation and pressure pass 12 and 13. Every other type, including 0, passes 14.
-        if (musicType == QUIET_MEDITATION) {
+        // Types 3 to 5 are opened from QuietSilentActivity (task 12), nature sounds (1) from
+        // BeQuietActivity (task 13). Every other type, including 0, passes 14.
+        if (musicType == QUIET_MEDITATION || musicType == REMOVE_THE_PRESSURE || musicType == MINDFULNESS_EXPANSION) {
             getHealthShield943(LightMusicActivity.this, 1, 12);
-        } else if (musicType == REMOVE_THE_PRESSURE) {
+        } else if (musicType == GOOD_MORNING) {
             getHealthShield943(LightMusicActivity.this, 1, 13);
         } else {
             getHealthShield943(LightMusicActivity.this, 1, 14);

@@ -92,7 +92,7 @@ public class QuietSilentActivity extends BaseBindingActivity<ActivityQuietSilent
             }
         });
         loadData962();
-        getHealthShield943(QuietSilentActivity.this, 1, 6);
+        getHealthShield943(QuietSilentActivity.this, 1, 12);
     }
 
     /**

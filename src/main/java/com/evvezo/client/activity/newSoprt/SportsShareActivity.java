@@ -164,7 +164,7 @@ public class SportsShareActivity extends BaseActivity {
                 mSportsStepNumberTitle.setText("公里");
                 // Running and riding overwrite the step count and both strings after they were
                 // read from the intent. The request therefore sends 0, "0.0" and "0.0", and the
-                // calorie field later shows "0.0" for these types.
+                // calorie field later shows the reply's kilocalories for these types.
                 StepCount = 0;
                 shareGongli = "0.0";
                 shareKaluli = "0.0";
@@ -230,12 +230,12 @@ public class SportsShareActivity extends BaseActivity {
                     // Both kinds of text pass through Html.fromHtml, so any markup in them is
                     // rendered rather than shown literally.
                     mIvSportsShareKm.setText(Html.fromHtml(kmStr));
-                    mIvSportsShareKcal.setText(shareKaluli);
+                    mIvSportsShareKcal.setText(mySportType == TYPE_RIDING || mySportType == TYPE_RUNNING
+                            ? String.valueOf(result.getKilocalorieCount()) : shareKaluli);
                     mTvSportsTime.setText(DateUtil.longToString(result.getCreateTime(), "yyy年M月d日"));
                     mTvSportsRanking.setText("超越了 " + result.getRanking() + "% 的用户");
                     GlidePackaging.getGlidePackaging().loadUri(SportsShareActivity.this, result.getWechatImg(), mIvSportsShareShare);
-                    // The description uses the server's step count and kilocalories, not the
-                    // calorie string shown above.
+                    // The description uses the server's step count and kilocalories.
                     getHeatMiaoShu(mySportType, result.getStepCount(), result.getKilocalorieCount());
                 } else {
                     // For any status other than 200 the result is still read for its time, so it

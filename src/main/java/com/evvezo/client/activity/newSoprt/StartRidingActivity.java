@@ -1193,17 +1193,15 @@ public class StartRidingActivity extends BaseActivity {
                         }
                     }
 
-                    // Pace is minutes per kilometre, so 20 min over 4 km formats as "5.00". After
-                    // the split the integer part goes before ' and the two decimal digits go
-                    // before ". That means 5.50 is shown as 5'50", where the digits are hundredths
-                    // of a minute.
-                    peisuStr = df.format(shijian_min / licheng_km);//运动页面上配速
+                    // Pace is minutes and seconds per kilometre, so 22 min over 4 km formats as
+                    // "5.30". After the split the minutes go before ' and the seconds before ".
+                    long peisuMiao = Math.round(timer / licheng_km);
+                    peisuStr = peisuMiao / 60 + "." + String.format("%02d", peisuMiao % 60);//运动页面上配速
                     if (TextUtils.isEmpty(peisuStr)) {
                         //设置默认
                         peisuStr = "00'00\"";
                     } else if (peisuStr.length() > 0) {
-                        // Splitting on "." relies on the default locale using a dot as decimal
-                        // separator. A single part is shown with 00 in the seconds slot.
+                        // A single part is shown with 00 in the seconds slot.
                         String temp[] = peisuStr.split("\\.");
                         if (temp.length == 1) {
                             peisuStr = temp[0] + "'00\"";

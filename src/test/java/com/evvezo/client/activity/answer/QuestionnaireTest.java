@@ -89,8 +89,8 @@ public class QuestionnaireTest {
         assertEquals(HeightAndWeight.class.getName(), intent.getComponent().getClassName());
         ActivityController<HeightAndWeight> sizes = Robolectric.buildActivity(HeightAndWeight.class,
                 shadowOf(birthday.getApplication()).getNextStartedActivity()).setup();
+        // the height wheel turned, the weight left at the 60 kg it shows
         turn(sizes.get().mViewBinding.heightPv, 12);
-        turn(sizes.get().mViewBinding.weightPv, 5);
         sizes.get().mViewBinding.tvNext.performClick();
         sizes.pause().stop().destroy();
 
@@ -120,7 +120,7 @@ public class QuestionnaireTest {
         assertEquals(1, member.sexId);
         assertEquals("1985年1月1日", member.birthday);
         assertEquals(172, member.height);
-        assertEquals(65, member.weight);
+        assertEquals(60, member.weight);
     }
 
     @Test

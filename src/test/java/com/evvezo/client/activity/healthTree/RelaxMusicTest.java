@@ -179,9 +179,10 @@ public class RelaxMusicTest {
         assertEquals(DataSource.toDataSource(track("ease_sea")), lastPlayer().getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, lastPlayer().getState());
         assertTrue(lastPlayerLoops());
-        // opening the player reports task 14 (the code's choice for every type but 3 and 4)
+        // opening the player reports the task of the nature sounds' screen (13), not the water page's (14)
         assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog, 10000));
-        assertTrue(doneToday(member, 14));
+        assertTrue(doneToday(member, 13));
+        assertFalse(doneToday(member, 14));
         ShadowDialog.getLatestDialog().dismiss();
 
         // a tap on the picture shows the timer; the wheel is set to 10 minutes, then start
@@ -222,9 +223,10 @@ public class RelaxMusicTest {
     public void aMeditationTrackPlaysAndTheListSwitchesToAnotherOfItsKindThenBackStops() {
         Store.Member member = signedIn("13900170102");
         QuietSilentActivity quiet = AppRun.launch(QuietSilentActivity.class);
-        // the screen itself reports task 6 as it opens (left as written, see jobs.md section 4)
+        // the screen itself reports its task (12) as it opens, not the topic task (6)
         assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog, 10000));
-        assertTrue(doneToday(member, 6));
+        assertTrue(doneToday(member, 12));
+        assertFalse(doneToday(member, 6));
         ShadowDialog.reset();
         assertTrue(AppRun.idleUntil(() -> ReflectionHelpers.getField(quiet, "mSuccessInfo962") != null, 10000));
 
@@ -237,8 +239,10 @@ public class RelaxMusicTest {
         deliverStarts();
         assertEquals(DataSource.toDataSource(track("mind_body")), lastPlayer().getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, lastPlayer().getState());
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog, 10000));
-        assertTrue(doneToday(member, 13));
+        // the player reports task 12 again, done already: no reward, and the nature sounds' task stays open
+        AppRun.idleFor(1000);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(doneToday(member, 13));
 
         // paused, the list button shows; the list holds the tracks of that kind, the first ticked
         player.findViewById(R.id.iv_music_pause).performClick();

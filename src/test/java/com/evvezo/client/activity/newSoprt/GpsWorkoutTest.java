@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -113,6 +114,8 @@ public class GpsWorkoutTest {
         assertEquals(RUN, riding.getIntent().getIntExtra("SPORT_TYPE", 0));
         assertEquals("跑步", text(riding, R.id.tv_top_title));
         start(riding);
+        // five and a half minutes gone by (the screen's clock is a thread counting real seconds)
+        ReflectionHelpers.setField(riding, "timer", 330L);
 
         // about 1.1 km northwards, walked after the start
         Thread.sleep(1100);
@@ -123,7 +126,10 @@ public class GpsWorkoutTest {
         pass(10_000);
         assertTrue(AppRun.idleUntil(() -> "1.11".equals(text(riding, R.id.tv_kilometer)), 5000));
         String used = text(riding, R.id.tv_zong_shijian);
-        assertTrue(used, used.matches("00:0[1-9]"));
+        assertTrue(used, used.matches("05:[34][0-9]"));
+        // the pace in minutes and seconds per km: 330 s and more over 1.112 km is about 4'57"
+        String pace = text(riding, R.id.tv_peisu);
+        assertTrue(pace, pace.matches("(4'5[7-9]|5'0[0-9])\""));
 
         holdStop(riding);
         assertTrue(AppRun.idleUntil(() -> "上传成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
@@ -133,6 +139,7 @@ public class GpsWorkoutTest {
         JsonObject run = runs.getAsJsonArray("Result").get(0).getAsJsonObject();
         assertEquals(1.11, run.get("KilometerCount").getAsDouble(), 0.001);
         assertEquals(used, run.get("TotalUseTime").getAsString());
+        assertEquals(pace, run.get("AvgPace").getAsString());
 
         // the tab's total opens the history of runs
         ofRunningTab(sports, R.id.tv_total_kilometer).performClick();
@@ -158,6 +165,8 @@ public class GpsWorkoutTest {
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(share).contains("超越了 100% 的用户"), 5000));
         assertEquals("1.11", text(share, R.id.tv_sports_step_number));
         assertEquals("公里", text(share, R.id.tv_sports_step_number_title));
+        assertEquals(String.valueOf(run.get("KilocalorieCount").getAsDouble()), text(share, R.id.iv_sports_share_kcal));
+        assertTrue(run.get("KilocalorieCount").getAsDouble() > 0);
     }
 
     @Test
