@@ -14,12 +14,8 @@ public class Tracks {
     private Tracks() {
     }
 
-    /** The clip of that name (anything from ';' on is ignored), or null when it is no WAV name. */
+    /** The clip of that name, or null when it is no WAV name. */
     public static byte[] get(String name) {
-        int cut = name.indexOf(';');
-        if (cut >= 0) {
-            name = name.substring(0, cut);
-        }
         if (!name.matches("[A-Za-z0-9_\\-]+\\.wav")) {
             return null;
         }

@@ -87,17 +87,23 @@ public final class AppRun {
      */
     public static Store.Member signedInBefore(String mobile) {
         Store.Member member = server().getStore().register(mobile, "password1");
-        LoginActivity login = launch(LoginActivity.class);
-        login.mViewBinding.tvLoginType.performClick();
-        login.mViewBinding.edPhone.setText(mobile);
-        login.mViewBinding.passwordNumber.setText("password1");
-        login.mViewBinding.btLoging.performClick();
+        typePassword(mobile, "password1");
         if (awaitStarted(20000) == null) {
             throw new IllegalStateException("signing " + mobile + " in opened no screen");
         }
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         SystemUtil.setSharedInt("VERSION_CODE", SystemUtil.getSystemVersionCode());
         return member;
+    }
+
+    /** The login screen, switched to the password sign-in, with the mobile and password typed and sent. */
+    public static LoginActivity typePassword(String mobile, String password) {
+        LoginActivity login = launch(LoginActivity.class);
+        login.mViewBinding.tvLoginType.performClick();
+        login.mViewBinding.edPhone.setText(mobile);
+        login.mViewBinding.passwordNumber.setText(password);
+        login.mViewBinding.btLoging.performClick();
+        return login;
     }
 
     /** Idles the main looper until the condition holds; false when maxMillis pass first. */

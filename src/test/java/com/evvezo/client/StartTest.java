@@ -66,19 +66,10 @@ public class StartTest {
         assertTrue(startFromLauncher() instanceof LoginActivity);
     }
 
-    private LoginActivity typePassword(String mobile, String password) {
-        LoginActivity login = AppRun.launch(LoginActivity.class);
-        login.mViewBinding.tvLoginType.performClick();
-        login.mViewBinding.edPhone.setText(mobile);
-        login.mViewBinding.passwordNumber.setText(password);
-        login.mViewBinding.btLoging.performClick();
-        return login;
-    }
-
     @Test
     public void signingInWithThePasswordStoresTheSessionAndOpensMain() {
         Store.Member member = server.getStore().register("13911110003", "secret123");
-        typePassword("13911110003", "secret123");
+        AppRun.typePassword("13911110003", "secret123");
         Intent next = AppRun.awaitStarted(10000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(member.token, SharedPreferencesUtil.getData("Token", ""));
@@ -88,7 +79,7 @@ public class StartTest {
     @Test
     public void aWrongPasswordKeepsTheUserOnLoginWithTheServersMessage() {
         server.getStore().register("13911110004", "secret123");
-        LoginActivity login = typePassword("13911110004", "wrong-one");
+        LoginActivity login = AppRun.typePassword("13911110004", "wrong-one");
         assertTrue(AppRun.idleUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertNull(AppRun.awaitStarted(500));
         assertEquals("", SharedPreferencesUtil.getData("Token", ""));
