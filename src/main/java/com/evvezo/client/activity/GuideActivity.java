@@ -46,6 +46,7 @@ public class GuideActivity extends BaseBindingActivity<ActivityGuideBinding> {
 
     @Override
     protected void onDestroy() {
+        timer.cancel();
         super.onDestroy();
     }
 
