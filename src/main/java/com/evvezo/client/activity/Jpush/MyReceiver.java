@@ -42,11 +42,14 @@ public class MyReceiver extends BroadcastReceiver {
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
             Log.d(TAG, "[MyReceiver] 用户点击打开了通知");
             String push_extra = bundle.getString("cn.jpush.android.EXTRA");
+            types = "";
+            title = "";
+            url = "";
             try {
                 JSONObject jsonObject = new JSONObject(push_extra);
-                types = jsonObject.getString("n_content_type");
-                title = jsonObject.getString("n_title");
-                url = jsonObject.getString("n_url");
+                types = jsonObject.optString("n_content_type", "");
+                title = jsonObject.optString("n_title", "");
+                url = jsonObject.optString("n_url", "");
 
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -147,6 +147,18 @@ public class PushTest {
     }
 
     @Test
+    public void aNotificationWithoutCustomFieldsOpensThePushPage() {
+        signedIn("13900200106");
+        Bundle extras = new Bundle();
+        extras.putInt("cn.jpush.android.NOTIFICATION_ID", 9);
+        extras.putString("cn.jpush.android.ALERT", "今日健康小贴士");
+        extras.putString("cn.jpush.android.EXTRA", "{}");
+        broadcast("cn.jpush.android.intent.NOTIFICATION_OPENED", extras);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PushWebViewActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
     public void theOtherPushBroadcastsOpenNothing() {
         signedIn("13900200105");
         Bundle registration = new Bundle();
