@@ -58,6 +58,14 @@ public class ForgetPasswordActivity extends BaseBindingActivity<ActivityForgetPa
     }
 
     @Override
+    protected void onDestroy() {
+        if (countTime != null) {
+            countTime.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initEvent(View view) {
         super.initEvent(view);
         switch (view.getId()) {

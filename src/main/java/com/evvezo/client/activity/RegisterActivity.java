@@ -47,6 +47,14 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
     }
 
     @Override
+    protected void onDestroy() {
+        if (countTime != null) {
+            countTime.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initEvent(View v) {
         super.initEvent(v);
         switch (v.getId()) {
@@ -97,7 +105,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
                     DeviceUtil.shockPhone(this);
                 } else if (TextUtils.isEmpty(userCode) || userCode.length() != 4) {
                     TipsToast.gank("验证码有误");
-                    mViewBinding.edAgainpassword.requestFocus();
+                    mViewBinding.number.requestFocus();
                     DeviceUtil.shockPhone(this);
                 } else {
                     doRegister();
