@@ -36,6 +36,7 @@ public class SplashActivity extends BaseBindingActivity<ActivitySplashBinding> {
     private ImageView rootLayout;
     private final String VERSION_CODE = "VERSION_CODE";
     private List<StepNumberSuccessInfo> mSuccessInfoList;
+    private Timer timer;
 
     @Override
     public int getLayoutId() {
@@ -44,7 +45,7 @@ public class SplashActivity extends BaseBindingActivity<ActivitySplashBinding> {
 
     @Override
     public void initView() {
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
@@ -190,5 +191,13 @@ public class SplashActivity extends BaseBindingActivity<ActivitySplashBinding> {
         super.onPause();
         JPushInterface.onPause(this);
         MobclickAgentUtlis.getMobclickAgentUtlis().onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
