@@ -126,7 +126,7 @@ public class WxChangeActivity extends BaseActivity{
 
             @Override
             public void afterTextChanged(Editable s) {
-                mTvBtnChange.setSelected(true);
+                mTvBtnChange.setSelected(s.length() > 0);
             }
         });
         mEtCode.addTextChangedListener(new TextWatcher() {
@@ -144,7 +144,7 @@ public class WxChangeActivity extends BaseActivity{
 
             @Override
             public void afterTextChanged(Editable s) {
-                mBtnTochange.setSelected(true);
+                mBtnTochange.setSelected(s.length() > 0);
             }
         });
     }
@@ -194,6 +194,12 @@ public class WxChangeActivity extends BaseActivity{
             mTvBtnChange.setSelected(false);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 
     public void load933(final String mobile) {
         String openId = RouterUtils.getRouterUtils().getValue(getIntent().getExtras(), "OpenId");
