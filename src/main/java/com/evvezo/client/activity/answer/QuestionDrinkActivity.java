@@ -144,14 +144,15 @@ public class QuestionDrinkActivity extends BaseBindingActivity<ActivityQuestionD
                         // The next question is shown only after its image loads; an empty URL
                         // leaves the previous question on screen.
                         if(!TextUtils.isEmpty(mResult.get(j).getQuestionImg())){
+                            final int next = j;
                             GlidePackaging.getGlidePackaging().loadUri(QuestionDrinkActivity.this,mResult.get(j).getQuestionImg(), new InterfaceListener() {
                                 @Override
                                 public void Succed(Drawable resource) {
                                     super.Succed(resource);
                                     mViewBinding.tijian.setImageDrawable(resource);
-                                    // j is read when the image arrives, not when the load starts,
-                                    // so the shown text follows the count at that moment.
-                                    mViewBinding.questionText.setText(mResult.get(j).getQuestionContent());
+                                    // The shown text belongs to the question whose image was
+                                    // requested when the load started.
+                                    mViewBinding.questionText.setText(mResult.get(next).getQuestionContent());
                                     mViewBinding. layoutQuestionBtn.setVisibility(View.VISIBLE);
 
                                 }
@@ -182,12 +183,13 @@ public class QuestionDrinkActivity extends BaseBindingActivity<ActivityQuestionD
                         finish();
                     } else {
                         if(!TextUtils.isEmpty(mResult.get(j).getQuestionImg())){
+                            final int next = j;
                             GlidePackaging.getGlidePackaging().loadUri(QuestionDrinkActivity.this, mResult.get(j).getQuestionImg(), new InterfaceListener() {
                                 @Override
                                 public void Succed(Drawable resource) {
                                     super.Succed(resource);
                                     mViewBinding.tijian.setImageDrawable(resource);
-                                    mViewBinding.questionText.setText(mResult.get(j).getQuestionContent());
+                                    mViewBinding.questionText.setText(mResult.get(next).getQuestionContent());
                                     mViewBinding. layoutQuestionBtn.setVisibility(View.VISIBLE);
 
                                 }
