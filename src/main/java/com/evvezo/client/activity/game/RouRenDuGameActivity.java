@@ -183,7 +183,9 @@ public class RouRenDuGameActivity extends BaseActivity implements View.OnTouchLi
                         mode = ZOOM;
                     }
                     // The timer starts on any second finger, whether or not zoom mode was entered.
-                    handler.post(myRunnable);
+                    if (event.getPointerCount() == 2) {
+                        handler.post(myRunnable);
+                    }
                     break;
                 //主点松开
                 case MotionEvent.ACTION_UP:
