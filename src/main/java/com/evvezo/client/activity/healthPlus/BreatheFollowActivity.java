@@ -238,5 +238,12 @@ public class BreatheFollowActivity extends BaseBindingActivity<ActivityBreathefo
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        cancelTimer();
+        cancelAnimation();
+        super.onDestroy();
+    }
+
 
 }
