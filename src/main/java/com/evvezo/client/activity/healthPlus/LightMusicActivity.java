@@ -605,13 +605,14 @@ public class LightMusicActivity extends BaseActivity {
 
         @Override
         public void onFinish() {
-            // At the end the bar is cleared and the text is forced to "00:00". Only service
-            // playback is stopped here; the local MediaPlayer keeps its state.
+            // At the end the bar is cleared and the text is forced to "00:00". Both service
+            // playback and the local MediaPlayer are stopped here.
             progress.setProgress(0);
             tv_music_daojishi.setText("00:00");
             if (mMusicUrl != null) {
                 setMusicState(STOP);
             }
+            stopLocalityMusic();
         }
     }
 
@@ -699,6 +700,7 @@ public class LightMusicActivity extends BaseActivity {
                     commonAdapter.notifyDataSetChanged();
                     dismiss();
                     mMusicUrl = mList.get(position).getMusicUrl();
+                    stopLocalityMusic();
                     setStart();
                     mRainView.setVisibility(View.GONE);
                     mFallingView.setVisibility(View.GONE);
