@@ -41,6 +41,9 @@ public class MSeekbar extends SeekBar {//继承Seekbar
 
         // Index 0 is the first attribute declared in R.styleable.MSeekbar.
         unit = attr.getString(0);//设置显示的单位
+        if (unit == null) {
+            unit = "";
+        }
         attr.recycle();
     }
 
@@ -63,6 +66,7 @@ public class MSeekbar extends SeekBar {//继承Seekbar
         // The y value places the baseline so the text is vertically centred in the thumb: top -
         // ascent + (height - text height) / 2.
         canvas.drawText(displayValue + unit, ThumbRect.left + (ThumbWidth - paint.measureText(String.valueOf(getProgress()))) / 3, ThumbRect.top - paint.ascent() + (ThumbHeight - (paint.descent() - paint.ascent())) / 2, paint);
+        canvas.restore();
     }
 
 
