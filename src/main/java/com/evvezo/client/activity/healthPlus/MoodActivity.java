@@ -118,6 +118,8 @@ public class MoodActivity extends BaseBindingActivity<ActivityMoodBinding> {
                     mResult = GsonHelper.jsonToBean(result.toString(), SuccessInfo328.class);
                     if (mResult.get(0).getBasis().getStatus() == 200) {
 
+                    } else {
+                        TipsToast.gank(MoodActivity.this, getResources().getString(R.string.server_err));
                     }
                 }
 
