@@ -106,13 +106,13 @@ public class DetectReportActivity extends BaseBindingActivity<ActivityDetectRepo
         //性别
         mViewBinding.imSex.setImageResource("0".equals(sex) ? R.mipmap.icon_report_man : "1".equals(sex) ? R.mipmap.icon_report_female : 0);
         //检测日期
-        mViewBinding.tvTimes.setText(DateUtil.longToString(Long.parseLong(mTestTime), "yyyy/MM/dd"));
+        mViewBinding.tvTimes.setText(TextUtils.isEmpty(mTestTime) ? "" : DateUtil.longToString(Long.parseLong(mTestTime), "yyyy/MM/dd"));
         //检测项目个数
         mViewBinding.tvPrjectNumber.setText(CheckCount);
         //异常指标个数
         mViewBinding.tvErrNumber.setText(ExceptionCount);
         //正常指标
-        mViewBinding.tvNormolNumber.setText((Integer.parseInt(CheckCount) - Integer.parseInt(ExceptionCount)) + "");
+        mViewBinding.tvNormolNumber.setText(TextUtils.isEmpty(CheckCount) || TextUtils.isEmpty(ExceptionCount) ? "" : (Integer.parseInt(CheckCount) - Integer.parseInt(ExceptionCount)) + "");
 
         // The daily report is requested first. The summary is requested only after a daily status
         // of 200, so mResult is set before either handler branch uses it.
@@ -123,8 +123,8 @@ public class DetectReportActivity extends BaseBindingActivity<ActivityDetectRepo
      * 总检报告
      */
     private void getZongjian() {
-        // Without a network the summary is skipped with no toast. The daily report already showed
-        // the network message.
+        // Without a network the summary is skipped with no toast, and the daily results are shown
+        // alone.
         if (HttpUtils.isNetWorkConnected(this)) {
             mToken = (String) SharedPreferencesUtil.getData(DetectReportActivity.this, "Token", "");
             JsonBuilder create = JsonBuilder.create();
@@ -152,6 +152,8 @@ public class DetectReportActivity extends BaseBindingActivity<ActivityDetectRepo
 
                 }
             });
+        } else {
+            mMyhandler.sendEmptyMessage(2);
         }
     }
 
