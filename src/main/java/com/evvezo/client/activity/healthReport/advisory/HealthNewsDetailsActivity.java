@@ -101,7 +101,7 @@ public class HealthNewsDetailsActivity extends BaseActivity {
         mTitleBar.setRightListener(new TitleBar.RightImageViewClickListener() {
             @Override
             public void onClick(View v) {
-                String url = getIntent().getStringExtra("LinkUrl") + "?Token=" + token + "&OSType=3&AppIdentify=80001";
+                String url = getIntent().getStringExtra("LinkUrl") + "?OSType=3&AppIdentify=80001";
                 String title = getIntent().getStringExtra("title");
                 SharedUtils.getSharedUtils(HealthNewsDetailsActivity.this).showShare(HealthNewsDetailsActivity.this, url, ScreenShot.getScreenShot().shoot(HealthNewsDetailsActivity.this), title);
                 SharedPreferencesUtil.saveData("TRIGGER_THE_ANIMATION", "CHUFA_ANIMATION");
@@ -165,6 +165,9 @@ public class HealthNewsDetailsActivity extends BaseActivity {
         mRelativeLayoutOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mWikiDetailEntity == null) {
+                    return;
+                }
                 show(mWikiDetailEntity.getWikiID(), 0, mWikiDetailEntity.getWikiID(), null, "评论");
             }
         });
@@ -242,12 +245,13 @@ public class HealthNewsDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 DialogUtil.showDialog(HealthNewsDetailsActivity.this);
+                layout_cxjz.setVisibility(View.GONE);
                 webView.reload();
             }
         });
         initWebView(webView);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -264,7 +268,9 @@ public class HealthNewsDetailsActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                layout_cxjz.setVisibility(View.VISIBLE);
+                if (request.isForMainFrame()) {
+                    layout_cxjz.setVisibility(View.VISIBLE);
+                }
             }
         });
         webView.loadUrl(url);
@@ -301,7 +307,7 @@ public class HealthNewsDetailsActivity extends BaseActivity {
                                 mList.clear();
                                 mAdapter.setData(result.getFirstCommentList());
                             }
-                            mRecyclerView.setPage(page, MAX_PAGE);
+                            mRecyclerView.setPage(page, result.getFirstCommentList() != null && result.getFirstCommentList().size() >= pageSize ? page + 1 : page);
                         }
                     }, 500);
                 }
