@@ -136,6 +136,7 @@ public class HealthSelfTestActivity extends BaseActivity {
             // SetImgUrl, setCategoryName, categoryId, SetContent. The keys are case-sensitive and
             // must stay in step with that screen.
             case R.id.self_rcxwlayout:
+                if (fixedLists == null) break;
                 checkBean.categoryId = fixedLists.get(0).getSetCategoryId();
                 intent.putExtra("SetImgUrl", fixedLists.get(0).getSetImgUrl());
                 intent.putExtra("setCategoryName", fixedLists.get(0).getSetCategoryName());
@@ -145,6 +146,7 @@ public class HealthSelfTestActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.self_yjk_layout:
+                if (fixedLists == null) break;
                 // Logs each fixed entry as its name immediately followed by its id.
                 for (int i = 0; i < fixedLists.size(); i++) {
                     LogUtils.i(fixedLists.get(i).getSetCategoryName() + fixedLists.get(i).getSetCategoryId());
@@ -159,6 +161,7 @@ public class HealthSelfTestActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.self_tzjc_layout:
+                if (fixedLists == null) break;
                 intent.putExtra("SetImgUrl", fixedLists.get(2).getSetImgUrl());
                 intent.putExtra("setCategoryName", fixedLists.get(2).getSetCategoryName());
                 intent.putExtra("categoryId", fixedLists.get(2).getSetCategoryId());
@@ -167,6 +170,7 @@ public class HealthSelfTestActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.self_mentality:
+                if (fixedLists == null) break;
                 checkBean.categoryId = fixedLists.get(3).getSetCategoryId();
                 intent.putExtra("SetImgUrl", fixedLists.get(3).getSetImgUrl());
                 String setCategoryName = fixedLists.get(3).getSetCategoryName();

@@ -15,6 +15,7 @@ import com.example.baseinstallation.dialog.TaskDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -177,6 +178,17 @@ public class HealthSelfTestTest {
                 assertFalse(questions.isFinishing());
             }
         }
+    }
+
+    @Test
+    public void withoutANetworkTappingACardOpensNothing() {
+        signedIn("13900160004");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        HealthSelfTestActivity catalogue = AppRun.launch(HealthSelfTestActivity.class);
+        assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+        catalogue.findViewById(R.id.self_yjk_layout).performClick();
+        assertNull(AppRun.awaitStarted(300));
+        assertFalse(catalogue.isFinishing());
     }
 
     private static String nameAt(android.widget.ListView list, int position) {
