@@ -58,7 +58,7 @@ public class Health_self_public extends BaseActivity {
             case R.id.btn_start_self_public:
                 // Routing depends on the exact category name text from the intent. 体质检测 opens
                 // SelfteSingActivity without posting the category.
-                if (mName.equals("体质检测")) {
+                if ("体质检测".equals(mName)) {
                     //开始答题
                     intent = new Intent(this, SelfteSingActivity.class);
                     startActivity(intent);
