@@ -67,6 +67,7 @@ public class SelfTestingdetailsActivity extends BaseActivity{
     private int answer=0;
     private int j=0;
     private int categoryId;
+    private Handler mHandler = new Handler();
     @Override
     protected int setViewId() {
         return R.layout.activity_selfte_sing;
@@ -97,6 +98,9 @@ public class SelfTestingdetailsActivity extends BaseActivity{
 
     @Override
     protected void initEvent(View view) {
+        if(bean==null){
+            return;
+        }
         switch (view.getId()){
             case R.id.btn_selfte_a:
                 if(answer<=bean.size()-1){
@@ -200,10 +204,14 @@ public class SelfTestingdetailsActivity extends BaseActivity{
                     btn_selfte_up.setVisibility(View.GONE);
                     return;
                 }else{
+                    mHandler.removeCallbacksAndMessages(null);
                     j--;
-                    answer--;
+                    answer=j;
+                    while(infosBeanList.size()>j){
+                        infosBeanList.remove(infosBeanList.size()-1);
+                    }
                     progress_bar.setVisibility(View.VISIBLE);
-                    progress_bar.setProgress(answer-1);
+                    progress_bar.setProgress(answer+1);
                     initData();
                     break;
                 }
@@ -265,7 +273,7 @@ public class SelfTestingdetailsActivity extends BaseActivity{
 
     }
     private void initData(){
-        if(HttpUtils.isNetWorkConnected(this)){
+        {
             SelfTestingDetailsSuccessInfo info = mList.get(0);
             bean = info.getResult();
             tv_text_selfte.setText(bean.get(j).getQuestionContent());
@@ -313,6 +321,8 @@ public class SelfTestingdetailsActivity extends BaseActivity{
                 btn_selfte_b.setText(questionOptions.get(1).getOptionName());
             }
             LogUtils.i("健康自测",answer+"------------"+bean.size());
+        }
+        if(HttpUtils.isNetWorkConnected(this)){
             if(j==bean.size()-1&&answer==bean.size()){
                 int data = (int) SharedPreferencesUtil.getData("MemberID", 0);
                 queryBean.setInfos(infosBeanList);
@@ -374,7 +384,7 @@ public class SelfTestingdetailsActivity extends BaseActivity{
     public void seve(){
         if(HttpUtils.isNetWorkConnected(this)) {
             if (j == bean.size() - 1&&answer==bean.size()) {
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         int data = (int) SharedPreferencesUtil.getData("MemberID", 0);
