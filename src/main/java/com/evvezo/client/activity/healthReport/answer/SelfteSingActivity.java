@@ -221,9 +221,12 @@ public class SelfteSingActivity extends BaseActivity {
                     btn_selfte_up.setVisibility(View.GONE);
                 } else {
                     j--;
-                    answer--;
+                    answer = j;
+                    while (infosBeanList.size() > j) {
+                        infosBeanList.remove(infosBeanList.size() - 1);
+                    }
                     progress_bar.setVisibility(View.VISIBLE);
-                    progress_bar.setProgress(answer - 1);
+                    progress_bar.setProgress(answer + 1);
                     setData();
                 }
 
@@ -315,6 +318,7 @@ public class SelfteSingActivity extends BaseActivity {
             btn_selfte_b.setVisibility(View.VISIBLE);
             btn_selfte_c.setVisibility(View.VISIBLE);
             btn_selfte_d.setVisibility(View.VISIBLE);
+            btn_selfte_e.setVisibility(View.GONE);
             btn_selfte_a.setText(options.get(ANSWER_A).getNineOptionName());
             btn_selfte_b.setText(options.get(ANSWER_B).getNineOptionName());
             btn_selfte_c.setText(options.get(ANSWER_C).getNineOptionName());
@@ -409,6 +413,8 @@ public class SelfteSingActivity extends BaseActivity {
                     intent.putExtra("title", result.getTitle());
                     startActivity(intent);
                     finish();
+                } else {
+                    TipsToast.gank(getResources().getString(R.string.server_err));
                 }
             }
 
@@ -420,6 +426,7 @@ public class SelfteSingActivity extends BaseActivity {
             @Override
             public void failed(Object msg) {
                 super.failed(msg);
+                TipsToast.gank(getResources().getString(R.string.server_err));
             }
         });
     }
