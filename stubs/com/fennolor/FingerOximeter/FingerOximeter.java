@@ -49,6 +49,13 @@ public class FingerOximeter {
         deliverLater();
     }
 
+    /** Ends reporting: nothing more reaches this oximeter's callback. */
+    public void Stop() {
+        if (started == this) {
+            started = null;
+        }
+    }
+
     /** True: the pulse wave is reported as well. */
     public void SetWaveAction(boolean waveAction) {
         this.waveAction = waveAction;

@@ -32,6 +32,7 @@ import com.evvezo.client.utils.SharedPreferencesUtil;
 import com.evvezo.client.utils.TipsToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -50,9 +51,9 @@ public class BloodOxygenBluethoothActivity extends BaseBluetooth2Activity<Activi
     public static final byte MSG_PROBE_OFF = 0X06;
     /**
      * Static, so it is shared by every instance. Each wave batch is appended, and it is cleared
-     * only when the probe reports off.
+     * when the probe reports off or the screen is destroyed.
      */
-    public static List<BaseDate.Wave> SPO_WAVE = new ArrayList<>();
+    public static List<BaseDate.Wave> SPO_WAVE = Collections.synchronizedList(new ArrayList<>());
     private String phone, name, address;
 
     private FingerOximeter mFingerOximeter;
@@ -162,6 +163,10 @@ public class BloodOxygenBluethoothActivity extends BaseBluetooth2Activity<Activi
             mManager.disconnect();
         }
         DialogUtil.cancel();
+        if (mFingerOximeter != null) {
+            mFingerOximeter.Stop();
+        }
+        SPO_WAVE.clear();
         this.stopDraw();
         resultsueccss = false;
         mViewBinding.DrawThreadNW.cleanWaveData();
@@ -351,6 +356,9 @@ public class BloodOxygenBluethoothActivity extends BaseBluetooth2Activity<Activi
         // Runs after the notification-success broadcast, and only once BLEManager.mBleHelper
         // exists. Reading, sending and the callback are all built around that helper.
         if (BLEManager.mBleHelper != null) {
+            if (mFingerOximeter != null) {
+                mFingerOximeter.Stop();
+            }
             mFingerOximeter = new FingerOximeter(
                     new ReaderBLE(BLEManager.mBleHelper), new SenderBLE(BLEManager.mBleHelper),
                     new FingerOximeterCallBack());
