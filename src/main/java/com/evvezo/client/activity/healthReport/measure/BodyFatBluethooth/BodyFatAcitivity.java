@@ -138,6 +138,8 @@ public class BodyFatAcitivity extends BaseBluetooth2Activity<ActivityMeasureBody
             qnBleApi.connectDevice(address, phone, heights,SEXID, birthday, this);
         } catch (Exception e) {
             LogUtils.d(e.toString());
+            TipsToast.gank("请完善基本信息！");
+            finshed();
         }
     }
 
