@@ -70,6 +70,7 @@ public class DeviceListActivity extends BaseBindingActivity<ActivityDeviceBing> 
     private int MEMBER_ID;
     private ColorMatrixColorFilter filter;
     private String productNameStr;
+    private final Handler mHandler = new Handler();
 
     private PeriodScanCallback periodScanCallback = new PeriodScanCallback() {
         @Override
@@ -159,7 +160,7 @@ public class DeviceListActivity extends BaseBindingActivity<ActivityDeviceBing> 
                 mViewBinding.recyList.setVisibility(View.GONE);
                 // The 3000 ms delay keeps the ripple animation on screen before the bind request
                 // is sent.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         BandingToBuloothe(mLeDevices.get(position));
@@ -249,6 +250,7 @@ public class DeviceListActivity extends BaseBindingActivity<ActivityDeviceBing> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // Colour filters are removed because the drawable backgrounds they were set on may be
         // shared with other views.
         ViseBluetooth.getInstance().clear();
@@ -408,11 +410,15 @@ public class DeviceListActivity extends BaseBindingActivity<ActivityDeviceBing> 
                     }
                     // The extras below are added to whichever page the name matched; a name
                     // matching two rules goes to the first branch that tests it.
-                    intent.putExtra("Bluethoothname", name.getName());
-                    intent.putExtra("BluthoothIsBading", true);
-                    intent.putExtra("NickName",getIntent().getStringExtra("NickName"));
+                    if (intent != null) {
+                        intent.putExtra("Bluethoothname", name.getName());
+                        intent.putExtra("BluthoothIsBading", true);
+                        intent.putExtra("NickName",getIntent().getStringExtra("NickName"));
+                    }
                     finish();
-                    startActivity(intent);
+                    if (intent != null) {
+                        startActivity(intent);
+                    }
                 } else {
                     mViewBinding.recyList.setVisibility(View.GONE);
                     mViewBinding.tvGet.setVisibility(View.GONE);
