@@ -556,7 +556,8 @@ private Myhanlder myhanlder;
         // The stop code is sent only while a measurement is in progress. ismeause is set by
         // running or data frames and cleared on result or error.
         if (ismeause) {
-            send(HexUtil.decodeHex(stopCode.toCharArray()));
+            dataInfoQueue = splitPacketFor20Byte(HexUtil.decodeHex(stopCode.toCharArray()));
+            send();
         }
         isconnect = false;
         ViseBluetooth.getInstance().clear();
