@@ -96,6 +96,9 @@ public class MeasureEquipmentBindingActivity extends BaseBindingActivity<Activit
     }
 
     private void loadDate() {
+        if (date == null) {
+            return;
+        }
         JsonBuilder mJsonBuilder = JsonBuilder.create();
         mJsonBuilder.addParam("ProductID", date.getProductID());
         // The signature string is the product ID alone, the same value sent as ProductID.
