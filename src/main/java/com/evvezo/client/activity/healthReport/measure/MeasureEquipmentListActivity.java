@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.baseinstallation.gson.JsonBuilder;
 import com.example.baseinstallation.utils.http.BaseCallBack;
@@ -87,6 +88,14 @@ public class MeasureEquipmentListActivity extends BaseBindingActivity<ActivityMe
         return false;
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0) {
+            loadDate();
+        }
+    }
+
     /**
      * 获取用户未绑定的设备列表
      */
@@ -105,8 +114,11 @@ public class MeasureEquipmentListActivity extends BaseBindingActivity<ActivityMe
                 mStatus = meassger.get(0).getBasis().getStatus();
                 mMsg = meassger.get(0).getBasis().getMsg();
                 if (mStatus == 200) {//		当status为200是查询成功
+                    list.clear();
                     list.addAll(meassger.get(0).getResult());
                     measureEquimentAdapter.notifyDataSetChanged();
+                } else {
+                    Toast.makeText(MeasureEquipmentListActivity.this, mMsg, Toast.LENGTH_SHORT).show();
                 }
                 Log.d("Bill", "获取描述成功");
                 DialogUtil.cancel();
