@@ -314,6 +314,8 @@ public class MeasureEquipmentOperationActivity extends BaseBindingActivity<Activ
                         intent = new Intent(this, BloodFat_KaDike_Activity.class);
                     } else if (bluetoothName.contains("HTD02")||bluetoothName.contains("HC-08")) {
                         intent = new Intent(this, TemperatureBluethoothActicity.class);
+                    } else {
+                        return;
                     }
                     intent.putExtra("Bluethoothname", bluetoothName);
                     intent.putExtra("NickName", mViewBinding.tilteBar.getTilte());
@@ -463,10 +465,12 @@ public class MeasureEquipmentOperationActivity extends BaseBindingActivity<Activ
         if (!TextUtils.isEmpty(weight) && !TextUtils.isEmpty(height)) {
             // BMI = weight / (height in metres)^2, formatted with two decimals. For example,
             // height 170 and weight 65 give 65 / (1.7 * 1.7) = 22.49. If either string is empty,
-            // BMI stays "0".
+            // or the height is not above zero, BMI stays "0".
             double size = Double.valueOf(height) / 100;
             double weight1 = Double.valueOf(weight) / (size * size);
-            BMI = df.format(weight1);
+            if (size > 0) {
+                BMI = df.format(weight1);
+            }
         }
 
 
