@@ -1,6 +1,7 @@
 package com.evvezo.client.activity.healthReport.measure.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,16 +84,20 @@ public class MesuResultMultilevelAdapter extends BaseExpandableListAdapter {
         GroupViewHolder holder = new GroupViewHolder();
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_measure_bloodpress_top, null);
+            TextView title = (TextView) convertView.findViewById(R.id.tv_prject);
+            title.setTag(title.getTextColors());
         }
 
         holder.tv_prject = (TextView) convertView.findViewById(R.id.tv_prject);
         holder.tv_prject.setText(messageList.get(groupPosition).getName());
         // Types 1, 4 and 5 colour the title with color_valf63332, type 3 with color_valfEBC120;
-        // any other type leaves the colour as the view already has it.
+        // any other type restores the title colour the layout was inflated with.
         if(messageList.get(groupPosition).getType() ==1||messageList.get(groupPosition).getType() ==4||messageList.get(groupPosition).getType() ==5){
             holder.tv_prject.setTextColor(context.getResources().getColor(R.color.color_valf63332));
         }else if(messageList.get(groupPosition).getType()  ==3){
             holder.tv_prject.setTextColor(context.getResources().getColor(R.color.color_valfEBC120));
+        }else{
+            holder.tv_prject.setTextColor((ColorStateList) holder.tv_prject.getTag());
         }
 
         return convertView;
