@@ -274,7 +274,13 @@ public class TendencySignDetailsActivity extends BaseBindingActivity<ActivityTen
             public String getFormattedValue(float value, AxisBase axis) {
                 int position = (int) value;
                 int size = mPhysicalTendencyListBeanList.size();
-                // 匹配位置或列表大小均会选中对应的时间
+                // 按位置选中对应的时间
+                if (position < 1 || position > size) {
+                    return "no";
+                }
+                if (position > 7) {
+                    return DataTime(position - 1);
+                }
                 if (position == 1 || size == 1) {
                     LogUtils.e("---1----",DataTime(0));
                     return DataTime(0);
