@@ -77,6 +77,24 @@ public class TrendsTest {
     }
 
     @Test
+    public void theSugarTrendDatesItsEighthPointToo() {
+        Store.Member member = MeasureSteps.signedIn("13900140306");
+        for (int i = 0; i < 8; i++) {
+            MeasureSteps.measured(member, "833", "BloodSugarType", "1", "BloodSugar", "5." + i);
+        }
+
+        final TendencyMultipleDetailsActivity trend = (TendencyMultipleDetailsActivity) trendOf(2, "血糖");
+        final ListView list = (ListView) firstTab(trend).getView().findViewById(R.id.lv_adapter_tendency_datails);
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter() != null, 10000));
+        LineChart chart = (LineChart) ((HeaderViewListAdapter) list.getAdapter()).getView(0, null, list).findViewById(R.id.linechart);
+        assertEquals(8, chart.getData().getEntryCount());
+        // all eight taken today: the eighth point carries today's date like the first
+        String first = chart.getXAxis().getValueFormatter().getFormattedValue(1f, chart.getXAxis());
+        assertTrue(first.contains("/"));
+        assertEquals(first, chart.getXAxis().getValueFormatter().getFormattedValue(8f, chart.getXAxis()));
+    }
+
+    @Test
     public void theTemperatureTrendIsOneChartWithoutAdviceWhenNormal() {
         Store.Member member = MeasureSteps.signedIn("13900140302");
         MeasureSteps.measured(member, "832", "BodyTemperature", "36.5");

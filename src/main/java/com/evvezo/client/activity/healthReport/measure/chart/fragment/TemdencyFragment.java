@@ -208,8 +208,10 @@ public class TemdencyFragment extends BaseFragmentBingActivity <FargmentTendency
 
                 @Override
                 public void onFailed(String string) {
-                    // On failure the dialog is closed, and no message or empty view is shown.
+                    // On failure the dialog is closed, and the message and empty view are shown.
                     DialogUtil.cancel();
+                    TipsToast.gank(getResources().getString(R.string.server_err));
+                    mViewBinding.gridEmty.setVisibility(View.VISIBLE);
 
                  }
 
@@ -324,7 +326,7 @@ public class TemdencyFragment extends BaseFragmentBingActivity <FargmentTendency
 
         /**
          * Entries sit at x = index + 1, so an x of 1 maps to DataTime(0), 2 to DataTime(1), and so
-         * on up to 7.
+         * on up to the list size.
          */
         public void setAxisData(XAxis xAxis) {
             xAxis.setValueFormatter(new IAxisValueFormatter() {
@@ -334,6 +336,9 @@ public class TemdencyFragment extends BaseFragmentBingActivity <FargmentTendency
                     boolean b = true;
                     int temp = (int) value;
                     int size = mPhysicalTendencyListBeanList.size();
+                    if (value != temp || temp < 1 || temp > size) {
+                        return "";
+                     }
                     if (temp == 1 || size == 1) {
                         i++;
                         if (b) {
@@ -342,7 +347,7 @@ public class TemdencyFragment extends BaseFragmentBingActivity <FargmentTendency
                          }
                      }
                     String s;
-                    // a label matches either its own position or the list size
+                    // a label matches its own position
                     if (temp == 2 || size == 2) {
                         LogUtils.e("----2---", DataTime(1));
                         s = DataTime(1);
@@ -363,7 +368,7 @@ public class TemdencyFragment extends BaseFragmentBingActivity <FargmentTendency
                         s = DataTime(6);
                      } else {
                         LogUtils.e(">>>>>>" + i);
-                        s = "no";
+                        s = DataTime(temp - 1);
                      }
                     return s;
                  }
