@@ -157,13 +157,13 @@ int type = 0;
                 mStatus = meassage.get(0).getBasis().getStatus();
                 mMsg = meassage.get(0).getBasis().getMsg();
                 mResult = meassage.get(0).getResult();
-                // These fields are filled before the status check, so mResult must be non-null
-                // whatever the status is. deviceList stays null until the first response arrives.
-                isUpload = mResult.getIsUpload();
-                listBeen = mResult.getList();
-                xylistBeen = mResult.getXyList();
-                deviceList = mResult.getDeviceList();
+                // These fields are filled only once the status check passes. deviceList stays null
+                // until the first successful response arrives.
                 if (mStatus == 200) {
+                    isUpload = mResult.getIsUpload();
+                    listBeen = mResult.getList();
+                    xylistBeen = mResult.getXyList();
+                    deviceList = mResult.getDeviceList();
                     // An isUpload of 0 means the report has not been uploaded yet. Only then is
                     // the upload button enabled and the test time shown; any other value greys the
                     // button out.
@@ -181,7 +181,7 @@ int type = 0;
                     // Entries 0, 1 and 2 feed tvSysValue, tvDiaValue and tvPluesValue in that
                     // order, so the list order from the server decides which view gets which
                     // value.
-                    if (xylistBeen.size() > 0) {
+                    if (xylistBeen.size() > 2) {
                         mViewBinding.tvSysValue.setText(getEmty(xylistBeen.get(0).getItemValue()));
                         mViewBinding.tvDiaValue.setText(getEmty(xylistBeen.get(1).getItemValue()));
                         mViewBinding.tvPluesValue.setText(getEmty(xylistBeen.get(2).getItemValue()));
