@@ -91,6 +91,8 @@ public class PressureMeasuringActivity extends BasePc300BluetoothActivity<Activi
 
     private String[] nibpERR;
 
+    private boolean bSubmitted = false;
+
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -122,14 +124,15 @@ public class PressureMeasuringActivity extends BasePc300BluetoothActivity<Activi
                     } else {
                         setSYS("0");
                         if (!bSpo2Ing) {
-                            if (nBPErr == 15) {
+                            if (nBPErr == 15 && nibpERR != null) {
                                 int errIndex = nibpERR.length - 1;
                             }
                         }
                     }
-                    // Submission depends only on both pressures being positive, not on nBPErr. No
-                    // once-only flag exists, so every such message sends a request.
-                    if (nSYS > 0 && nDIA > 0) {
+                    // Submission needs code 10 and both pressures positive. A once-only flag
+                    // keeps repeated messages from sending another request.
+                    if (nBPErr == 10 && nSYS > 0 && nDIA > 0 && !bSubmitted) {
+                        bSubmitted = true;
                         mViewBinding.progress1.setVisibility(View.GONE);
                         mViewBinding.progress2.setVisibility(View.GONE);
                         mViewBinding.progress3.setVisibility(View.GONE);
@@ -213,12 +216,15 @@ public class PressureMeasuringActivity extends BasePc300BluetoothActivity<Activi
                     intent.putExtra("831", measureSucces831);
                     startActivity(intent);
                     finish();
+                } else {
+                    bSubmitted = false;
                 }
                 DialogUtil.cancel();
             }
 
             @Override
             public void onFailed(String message) {
+                bSubmitted = false;
                 DialogUtil.cancel();
             }
         });
