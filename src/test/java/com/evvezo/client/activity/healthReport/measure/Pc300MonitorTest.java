@@ -153,6 +153,21 @@ public class Pc300MonitorTest {
     }
 
     @Test
+    public void aGlucoseTheMonitorGivesInMgPerDlIsStoredInMmolPerL() {
+        Store.Member member = MeasureSteps.signedIn("13900140405");
+        MeasureSteps.bluetoothOn();
+        report(AppRun.launch(MeasureMainActivity.class));
+        ServiceController<ReceiveService> service = monitorInRange();
+
+        SugarMeasuringActivity sugar = measuring(SugarMeasuringActivity.class, null);
+        SpotReceiver.setNextReading(app -> app.sendGlucose(StatusMsg.MEASURE_RESULT_NORMAL, 1, 126f));
+        MeasureSteps.next(10000);
+        assertEquals("7.0", sugar.mViewBinding.tvOxgenValue.getText().toString());
+        assertEquals(Collections.singletonList(7.0f), MeasureSteps.trend(member, 32));
+        MeasureSteps.monitorOff(service);
+    }
+
+    @Test
     public void aGlucoseTheMonitorMarksTooLowIsShownButNotStored() {
         Store.Member member = MeasureSteps.signedIn("13900140404");
         MeasureSteps.bluetoothOn();

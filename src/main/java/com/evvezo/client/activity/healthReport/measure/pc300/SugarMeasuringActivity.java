@@ -72,8 +72,8 @@ public class SugarMeasuringActivity extends BasePc300BluetoothActivity<ActivityM
                             setGLU("H");
                         } else if (msg.arg1 == 0) {
                             mGLU_Mgdl = String.valueOf(msg.obj);
-                            setGLU(mGLU_Mgdl);
                             mGLU_Mmol = switchGLUUnit(true, (float) msg.obj);
+                            setGLU(mGLU_Mmol);
                         }
                     }
                     break;
