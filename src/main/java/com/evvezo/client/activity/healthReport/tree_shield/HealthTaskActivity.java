@@ -383,8 +383,8 @@ public class HealthTaskActivity extends BaseBindingActivity<ActivityHealthTaskBi
                     // Triggers 940, whose success reloads 939. This is how the signed-in row is
                     // refreshed.
                     getHealthShield940();
-                    // The dialog reads entries 0 to 2, matching TopNumber 3. get(2) throws if the
-                    // server returns fewer than three products.
+                    // The dialog reads entries 0 to 2, matching TopNumber 3. Slots without a
+                    // returned product are left empty.
                     mHotProductListBean = info942.get(0).getResult().getReplyHotProductList();
 
                     View view = getLayoutInflater().inflate(R.layout.dialog_check_in, null);
@@ -404,16 +404,23 @@ public class HealthTaskActivity extends BaseBindingActivity<ActivityHealthTaskBi
                     tv_tomorrow_gift.setText("明日签到+" + info942.get(0).getResult().getIntegral() + "康币");
                     tv_checkin_kvalue.setText("x" + KValue);
                     tv_checkin_kangbi.setVisibility(View.GONE);
-                    xUtilsImageLoader.getXUtils().display3(iv_shangpin_image1, mHotProductListBean.get(0).getImgUrl());
-                    xUtilsImageLoader.getXUtils().display3(iv_shangpin_image2, mHotProductListBean.get(1).getImgUrl());
-                    xUtilsImageLoader.getXUtils().display3(iv_shangpin_image3, mHotProductListBean.get(2).getImgUrl());
-                    iv_shangpin_name1.setText(mHotProductListBean.get(0).getProductName());
-                    iv_shangpin_name2.setText(mHotProductListBean.get(1).getProductName());
-                    iv_shangpin_name3.setText(mHotProductListBean.get(2).getProductName());
+                    if (mHotProductListBean.size() > 0) {
+                        xUtilsImageLoader.getXUtils().display3(iv_shangpin_image1, mHotProductListBean.get(0).getImgUrl());
+                        iv_shangpin_name1.setText(mHotProductListBean.get(0).getProductName());
+                    }
+                    if (mHotProductListBean.size() > 1) {
+                        xUtilsImageLoader.getXUtils().display3(iv_shangpin_image2, mHotProductListBean.get(1).getImgUrl());
+                        iv_shangpin_name2.setText(mHotProductListBean.get(1).getProductName());
+                    }
+                    if (mHotProductListBean.size() > 2) {
+                        xUtilsImageLoader.getXUtils().display3(iv_shangpin_image3, mHotProductListBean.get(2).getImgUrl());
+                        iv_shangpin_name3.setText(mHotProductListBean.get(2).getProductName());
+                    }
 
                     // Each sign-in replaces mDialog with a new dialog. Only the latest one can be
                     // dismissed through the field.
-                    mDialog = new AlertDialog.Builder(HealthTaskActivity.this, R.style.dialog).create();
+                    final Dialog dialog = new AlertDialog.Builder(HealthTaskActivity.this, R.style.dialog).create();
+                    mDialog = dialog;
                     mDialog.show();
                     // The view is set after show() because AlertDialog builds its own content when
                     // first shown. Content set on the window earlier would be replaced.
@@ -423,7 +430,7 @@ public class HealthTaskActivity extends BaseBindingActivity<ActivityHealthTaskBi
                     tv_jixurenwu.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            mDialog.dismiss();
+                            dialog.dismiss();
                         }
                     });
                     // The mall button opens the mall without dismissing the dialog, so the dialog
