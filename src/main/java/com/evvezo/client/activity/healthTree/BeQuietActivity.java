@@ -144,6 +144,7 @@ public class BeQuietActivity extends BaseBindingActivity<ActivityBeQuietBinding>
 
                 @Override
                 public void onFailed(String info) {
+                    TipsToast.gank(BeQuietActivity.this, getResources().getString(R.string.network_err));
                 }
             });
         } else {
