@@ -121,6 +121,7 @@ public class QuietSilentActivity extends BaseBindingActivity<ActivityQuietSilent
 
                 @Override
                 public void onFailed(String info) {
+                    TipsToast.gank(QuietSilentActivity.this, getResources().getString(R.string.network_err));
                 }
             });
         } else {
