@@ -214,8 +214,8 @@ public class AnnouncementActivty extends BaseActivity implements ZrcListView.OnI
                                     mListView.setVisibility(View.VISIBLE);
                                 }
                                 break;
-                            // When a refresh returns nothing, previously loaded items are kept and
-                            // stay visible. The empty view is shown only if Dates is also empty.
+                            // When a refresh returns nothing, previously loaded items are dropped
+                            // and the empty view is shown.
                             case refreshState:
                                 if (mResult == null || mResult.size() == 0) {
                                     if (Dates == null || Dates.size() == 0) {
@@ -223,8 +223,10 @@ public class AnnouncementActivty extends BaseActivity implements ZrcListView.OnI
                                         mListView.setVisibility(View.GONE);
                                         empty_recommend.setVisibility(View.VISIBLE);
                                     } else {
-                                        mListView.setVisibility(View.VISIBLE);
-                                        empty_recommend.setVisibility(View.GONE);
+                                        Dates.clear();
+                                        mListView.setRefreshSuccess();
+                                        mListView.setVisibility(View.GONE);
+                                        empty_recommend.setVisibility(View.VISIBLE);
 
                                     }
                                 } else {
@@ -270,6 +272,7 @@ public class AnnouncementActivty extends BaseActivity implements ZrcListView.OnI
                     if (mResult == null || mResult.size() == 0) {
                         TipsToast.gank(getResources().getString(R.string.server_err));
                     }
+                    endLoading();
                     cancelDialog();
                 }
 
@@ -290,8 +293,19 @@ public class AnnouncementActivty extends BaseActivity implements ZrcListView.OnI
 
         } else {
             TipsToast.gank(getResources().getString(R.string.network_err));
+            endLoading();
         }
 
+    }
+
+    private void endLoading() {
+        if (currentState == loadMoreState) {
+            page = page - 1;
+            mListView.setLoadMoreSuccess();
+        } else if (currentState == refreshState) {
+            mListView.setRefreshFail("");
+        }
+        currentState = normalState;
     }
 
     @Override
