@@ -1,5 +1,6 @@
 package com.evvezo.client.activity.healthTree.message;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -68,7 +69,11 @@ public class PhysicalWebViewActivity extends BaseActivity {
                         view.loadUrl(url);
                     } else {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // no installed app handles this link
+                        }
                     }
                     return true;
                 }
