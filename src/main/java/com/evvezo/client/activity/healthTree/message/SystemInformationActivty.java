@@ -196,8 +196,10 @@ public class SystemInformationActivty extends BaseActivity {
                                     mListView.startLoadMore();
                                 } else {
                                     if (Dates != null && Dates.size() != 0) {
-                                        mListView.setVisibility(View.VISIBLE);
-                                        empty_recommend.setVisibility(View.GONE);
+                                        Dates.clear();
+                                        mListView.setRefreshSuccess();
+                                        mListView.setVisibility(View.GONE);
+                                        empty_recommend.setVisibility(View.VISIBLE);
                                     } else {
                                         mListView.setRefreshSuccess();
                                         mListView.setVisibility(View.GONE);
@@ -244,12 +246,14 @@ public class SystemInformationActivty extends BaseActivity {
                         TipsToast.gank(getResources().getString(R.string.server_err));
                     }
                     cancelDialog();
+                    endLoading();
                 }
 
 
             });
         } else {
             TipsToast.gank(getResources().getString(R.string.network_err));
+            endLoading();
         }
     }
 
@@ -261,6 +265,16 @@ public class SystemInformationActivty extends BaseActivity {
         } else {
             systemInformationAdapter.notifyDataSetChanged();
         }
+    }
+
+    private void endLoading() {
+        if (currentState == refreshState) {
+            mListView.setRefreshFail("");
+        } else if (currentState == loadMoreState) {
+            page--;
+            mListView.setLoadMoreSuccess();
+        }
+        currentState = normalState;
     }
 
     /**
