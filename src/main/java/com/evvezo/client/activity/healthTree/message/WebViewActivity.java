@@ -1,5 +1,6 @@
 package com.evvezo.client.activity.healthTree.message;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -79,7 +80,7 @@ public class WebViewActivity extends BaseActivity {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 WebSettings webSettings = privacy_view.getSettings();
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
 
             privacy_view.setWebViewClient(new WebViewClient() {
@@ -88,7 +89,11 @@ public class WebViewActivity extends BaseActivity {
                     // 如果有重定向操作则由自己重写，避免重定向之后不是本APP
                     if (!url.startsWith("http:") && !url.startsWith("https:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            LogUtils.i("TAG", "no activity for " + url);
+                        }
                     } else {
                         view.loadUrl(url);
 
@@ -99,7 +104,9 @@ public class WebViewActivity extends BaseActivity {
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
-                    layout_cxjz.setVisibility(View.VISIBLE);
+                    if (request.isForMainFrame()) {
+                        layout_cxjz.setVisibility(View.VISIBLE);
+                    }
                 }
             });
 
@@ -118,7 +125,7 @@ public class WebViewActivity extends BaseActivity {
                         mTitleBar.setTitle("关于我们");
                     } else {
 
-                        if (Title.contains("500") || Title.contains("404") || Title.contains("打开")) {
+                        if (Title.startsWith("500") || Title.startsWith("404") || Title.contains("打开")) {
                             Title = "网页无法打开";
                         } else {
                             mTitleBar.setTitle(Title);
@@ -135,6 +142,7 @@ public class WebViewActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             setBackTitle();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
