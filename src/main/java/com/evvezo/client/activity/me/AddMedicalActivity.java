@@ -115,7 +115,7 @@ public class AddMedicalActivity extends BaseActivity implements DateView.OnClick
     private View layout_look_yiyuan;
     private View layout_look_yishengname;
     private long dateStr;
-    private static Dialog mLoadingDialog;
+    private Dialog mLoadingDialog;
     private String mDate;
 
     ImageView btn_pre;
@@ -513,6 +513,11 @@ public class AddMedicalActivity extends BaseActivity implements DateView.OnClick
             }
             // A type of 0 means none was picked in this session, so an edit keeps the type of the
             // loaded record.
+            if (medicalRecordsType == 0 && mResult == null) {
+                TipsToast.gank("请选择就诊类型！");
+                mTitleBar.enabledRightText(true);
+                return;
+            }
             medicalRecordsType = medicalRecordsType == 0 ? mResult.getAttendanceType() : medicalRecordsType;
             JsonBuilder jsonBuilder = JsonBuilder.create();
             jsonBuilder.addParam("AttendanceHospital", yiyuanStr);
