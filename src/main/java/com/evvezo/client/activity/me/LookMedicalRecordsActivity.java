@@ -100,6 +100,9 @@ public class LookMedicalRecordsActivity extends BaseBindingActivity<ActivityLook
 
             @Override
             public void onItemClick(ZrcListView parent, View view, int position, long id) {
+                if (position >= infoDae.size()) {
+                    return;
+                }
 
                 Intent intent = new Intent();
                 // The position is used directly as an index into infoDae.
@@ -123,7 +126,11 @@ public class LookMedicalRecordsActivity extends BaseBindingActivity<ActivityLook
         // Runs for any result code: the list is emptied and page 1 is requested again.
         if(infoDae.size()>0){
             infoDae.clear();
+            if (mMedicalRecordListAdapter != null) {
+                mMedicalRecordListAdapter.notifyDataSetChanged();
+            }
         }
+        index = 1;
         loadData928(1);
         mViewBinding.lvProfilesDzbl.removeFooterView(footer);
     }
@@ -191,7 +198,8 @@ public class LookMedicalRecordsActivity extends BaseBindingActivity<ActivityLook
     }
 
     /**
-     * Requests one page of 10 records for the member. With no network it only shows a toast.
+     * Requests one page of 10 records for the member. With no network it shows a toast and ends
+     * any refresh or load more.
      */
     protected void loadData928(int pageindex) {
 
@@ -228,10 +236,12 @@ public class LookMedicalRecordsActivity extends BaseBindingActivity<ActivityLook
                                 break;
                             case refreshState:
                                 if ((mMedicalResultBean == null || mMedicalResultBean.size() == 0)) {
-                                    // Keep showing the records already loaded
+                                    // Drop the records already loaded, since the server has none
                                     if (infoDae != null && infoDae.size() != 0) {
-                                        mViewBinding.lvProfilesDzbl.setVisibility(View.VISIBLE);
-                                        mViewBinding.empty.setVisibility(View.GONE);
+                                        infoDae.clear();
+                                        mViewBinding.lvProfilesDzbl.setRefreshSuccess();
+                                        mViewBinding.lvProfilesDzbl.setVisibility(View.GONE);
+                                        mViewBinding.empty.setVisibility(View.VISIBLE);
                                     } else {
                                         mViewBinding.lvProfilesDzbl.setRefreshSuccess();
                                         mViewBinding.lvProfilesDzbl.setVisibility(View.GONE);
@@ -278,11 +288,9 @@ public class LookMedicalRecordsActivity extends BaseBindingActivity<ActivityLook
 
                 @Override
                 public void failed(Object data) {
-                    // mResult928 is only set on success, so after one good response later failures
-                    // show no toast.
-                    if ((mResult928 == null || mResult928.size() == 0)) {
-                        TipsToast.gank(LookMedicalRecordsActivity.this, getResources().getString(R.string.server_err));
-                    }
+                    resetAfterError();
+                    // The error toast is shown for every failed request.
+                    TipsToast.gank(LookMedicalRecordsActivity.this, getResources().getString(R.string.server_err));
                 }
                 @Override
                 public void onFinisheds(int finished) {
@@ -295,8 +303,19 @@ public class LookMedicalRecordsActivity extends BaseBindingActivity<ActivityLook
 
             });
         } else {
+            resetAfterError();
             TipsToast.gank(LookMedicalRecordsActivity.this, getResources().getString(R.string.network_err));
         }
+    }
+
+    private void resetAfterError() {
+        if (currentState == loadMoreState) {
+            index--;
+            mViewBinding.lvProfilesDzbl.setLoadMoreSuccess();
+        } else if (currentState == refreshState) {
+            mViewBinding.lvProfilesDzbl.setRefreshFail("");
+        }
+        currentState = normalState;
     }
 
     private void processView() {
