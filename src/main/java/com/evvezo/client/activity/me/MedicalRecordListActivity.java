@@ -30,8 +30,8 @@ import java.util.List;
 public class MedicalRecordListActivity extends BaseBindingActivity<ActivityMedicalRecordListBinding>{
 
     /**
-     * Selects how success() merges the returned page: replace, refresh-replace or append. Only a
-     * status-200 response resets it to normalState. Other responses leave it as it was set.
+     * Selects how success() merges the returned page: replace, refresh-replace or append. Every
+     * response, success or error, resets it to normalState.
      */
     private int currentState = normalState;// 当前刷新状态,0：正常状态；1：刷新状态；2：加载更多状态
     private static final int normalState = 0;
@@ -77,6 +77,9 @@ public class MedicalRecordListActivity extends BaseBindingActivity<ActivityMedic
             @Override
             public void onItemClick(ZrcListView parent, View view,
                                     int position, long id) {
+                if (position >= infoDae.size()) {
+                    return;
+                }
                 Intent intent=new Intent();
                 intent.putExtra("PatietnID", infoDae.get(position).getPatientID());
                 intent.putExtra("IS_EDIT", false);
@@ -112,6 +115,7 @@ public class MedicalRecordListActivity extends BaseBindingActivity<ActivityMedic
         // before loading, so this reload happens once per "1".
         if((""+SharedPreferencesUtil.getData(MedicalRecordListActivity.this, "medicalStatus", "")).equals("1")){
             SharedPreferencesUtil.saveData(MedicalRecordListActivity.this, "medicalStatus", "2");
+            index = 1;
             loadData928(1);
         }
     }
@@ -153,8 +157,8 @@ public class MedicalRecordListActivity extends BaseBindingActivity<ActivityMedic
             @Override
             public void run() {
                 currentState = loadMoreState;// 加载更多状态
-                // index is advanced before the request, so it always holds the last page asked
-                // for.
+                // index is advanced before the request and stepped back if that request fails, so
+                // it holds the last page loaded or being asked for.
                 index++;
                 loadData928(index);
                 mViewBinding.lvProfilesDzbl.removeFooterView(footer);
@@ -199,17 +203,18 @@ public class MedicalRecordListActivity extends BaseBindingActivity<ActivityMedic
                                 }
                                 break;
                             case refreshState://刷新状态
-                                // An empty refresh keeps the items already shown instead of
-                                // clearing them. The empty view appears only if nothing had been
-                                // loaded before.
+                                // An empty refresh drops the items already shown and swaps the
+                                // list for the empty view.
                                 if (mMedicalResultBean == null||mMedicalResultBean.size()==0) {
                                     if(infoDae == null || infoDae.size() == 0){
                                         mViewBinding.lvProfilesDzbl.setRefreshSuccess();
                                         mViewBinding.lvProfilesDzbl.setVisibility(View.GONE);
                                         mViewBinding.empty.setVisibility(View.VISIBLE);
                                     }else{
-                                        mViewBinding.empty.setVisibility(View.GONE);
-                                        mViewBinding.lvProfilesDzbl.setVisibility(View.VISIBLE);
+                                        infoDae.clear();
+                                        mViewBinding.lvProfilesDzbl.setRefreshSuccess();
+                                        mViewBinding.lvProfilesDzbl.setVisibility(View.GONE);
+                                        mViewBinding.empty.setVisibility(View.VISIBLE);
                                     }
                                 } else {
                                     infoDae.clear();
@@ -245,12 +250,14 @@ public class MedicalRecordListActivity extends BaseBindingActivity<ActivityMedic
                         currentState = normalState;//重置状态
                         processView();
                     }else{
+                        resetAfterError();
                         TipsToast.gank(MedicalRecordListActivity.this,getResources().getString(R.string.server_err));
                     }
                 }
 
                 @Override
                 public void failed(Object connectException) {
+                    resetAfterError();
                     // Shows the error only when no response has been parsed on this screen yet.
                     if (mResult928 == null||mResult928.size()==0) {
                         TipsToast.gank(MedicalRecordListActivity.this,getResources().getString(R.string.server_err));
@@ -267,8 +274,19 @@ public class MedicalRecordListActivity extends BaseBindingActivity<ActivityMedic
                 }
             });
         }else{
+            resetAfterError();
             TipsToast.gank(MedicalRecordListActivity.this,getResources().getString(R.string.network_err));
         }
+    }
+
+    private void resetAfterError() {
+        if (currentState == loadMoreState) {
+            index--;
+            mViewBinding.lvProfilesDzbl.setLoadMoreSuccess();
+        } else if (currentState == refreshState) {
+            mViewBinding.lvProfilesDzbl.setRefreshFail("");
+        }
+        currentState = normalState;
     }
 
     //对获取到的数据进行处理
