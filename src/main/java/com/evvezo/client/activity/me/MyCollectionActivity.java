@@ -148,6 +148,9 @@ public class MyCollectionActivity extends BaseBindingActivity{
                 List<SuccessInfo922> datas = (List<SuccessInfo922>) t;
                 if (datas.get(0).getBasis().getStatus() == 200) {
                     List<SuccessInfo922.ResultBean> result = datas.get(0).getResult();
+                    if (result == null) {
+                        result = new ArrayList<>();
+                    }
                     mHasLoadedOnce = true;
                     // Page 1 replaces the list and later pages append. The adapter is always
                     // handed the same mList.
