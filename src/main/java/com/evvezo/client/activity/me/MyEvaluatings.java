@@ -204,18 +204,17 @@ public class MyEvaluatings extends BaseActivity {
 
                 cancelDialog();
 
-                // After a replacing load, mList holds exactly this response, so the sizes match.
-                // In that case load-more stops and the footer is shown. After an append they
-                // differ, so load-more stays enabled.
-                if (mList.size()==list.get(0).getResult().size()){
+                // A response shorter than a full page of 10 means there are no more pages, so
+                // load-more stops and the footer is shown. A full page keeps load-more enabled.
+                if (list.get(0).getResult()==null || list.get(0).getResult().size()<10){
                     mListView.stopLoadMore();
                     mListView.addFooterView(footer);
-                }else  if (mList.size()!=list.get(0).getResult().size()){
+                }else {
                     mListView.startLoadMore();
                     mListView.removeFooterView(footer);
                 }
 
-                // The state is reset only here, on success. The next request not started by pull
+                // The state is reset here and on failure. The next request not started by pull
                 // or scroll therefore replaces the list again.
                 currentState=normalState;
                 processView();
@@ -236,6 +235,13 @@ public class MyEvaluatings extends BaseActivity {
                 if (result==null ||result.size()==0){
                     TipsToast.gank(getResources().getString(R.string.server_err));
                 }
+                if (currentState==refreshState){
+                    mListView.setRefreshSuccess();
+                }else if (currentState==loadMoreState){
+                    MyEvaluatings.this.page--;
+                    mListView.setLoadMoreSuccess();
+                }
+                currentState=normalState;
                 cancelDialog();
             }
         });
