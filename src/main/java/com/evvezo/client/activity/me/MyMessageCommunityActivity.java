@@ -113,11 +113,12 @@ public class MyMessageCommunityActivity extends BaseActivity {
         iv_tab_jiancebaogao.setOnClickListener(this);
         iv_top_return.setOnClickListener(this);
 
-        mCommunityFragment = new CommunityFragment();
-        mMyMessageFragment = new MyMessageFragment();
-
-
         FragmentManager fm = getSupportFragmentManager();
+        mCommunityFragment = (CommunityFragment) fm.findFragmentByTag(tags[1]);
+        if (mCommunityFragment == null) mCommunityFragment = new CommunityFragment();
+        mMyMessageFragment = (MyMessageFragment) fm.findFragmentByTag(tags[0]);
+        if (mMyMessageFragment == null) mMyMessageFragment = new MyMessageFragment();
+
         fragments = new Fragment[] {mMyMessageFragment,mCommunityFragment};
 
         String str=getIntent().getStringExtra("MessageType");
@@ -129,16 +130,20 @@ public class MyMessageCommunityActivity extends BaseActivity {
             file_switch_one_layout.setBackgroundResource(R.mipmap.switch_one);
             mInt = 0;
             currentTabIndex = 1;
-            fm.beginTransaction().add(R.id.tab_content, mMyMessageFragment, tags[0]).show(mMyMessageFragment)
-                    .commit();
+            FragmentTransaction trx = fm.beginTransaction();
+            if (mCommunityFragment.isAdded()) trx.hide(mCommunityFragment);
+            if (!mMyMessageFragment.isAdded()) trx.add(R.id.tab_content, mMyMessageFragment, tags[0]);
+            trx.show(mMyMessageFragment).commit();
         }else{
             iv_tab_gerendangan.setSelected(true);
             iv_tab_jiancebaogao.setSelected(false);
             file_switch_one_layout.setBackgroundResource(R.mipmap.switch_two);
             mInt = 1;
             currentTabIndex = 0;
-            fm.beginTransaction().add(R.id.tab_content, mCommunityFragment, tags[1]).show(mCommunityFragment)
-                    .commit();
+            FragmentTransaction trx = fm.beginTransaction();
+            if (mMyMessageFragment.isAdded()) trx.hide(mMyMessageFragment);
+            if (!mCommunityFragment.isAdded()) trx.add(R.id.tab_content, mCommunityFragment, tags[1]);
+            trx.show(mCommunityFragment).commit();
         }
 
 
