@@ -132,8 +132,8 @@ public class ToChangeActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (true) {
-                    mTvBtnChange.setSelected(true);
+                if (!mTvBtnChange.isEnabled()) {
+                    mTvBtnChange.setSelected(false);
                 }
             }
         });
@@ -154,7 +154,7 @@ public class ToChangeActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (true) {
+                if (s.length() > 0) {
                     mBtnTochange.setSelected(true);
                 }
             }
