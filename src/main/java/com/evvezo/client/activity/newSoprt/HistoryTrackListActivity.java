@@ -231,10 +231,12 @@ public class HistoryTrackListActivity extends BaseActivity implements ZrcListVie
                     // Only status 200 touches the list. Any other status just shows the server
                     // error toast.
                     if (mStatus == 200) {
-                        // mResult is replaced only when the response carries a result, so
-                        // otherwise it keeps the previous page.
+                        // mResult takes the response's result, or null when the response
+                        // carries none.
                         if (meassage.get(0).getResult() != null && meassage.size() > 0) {
                             mResult = meassage.get(0).getResult();
+                        } else {
+                            mResult = null;
                         }
 
                         // The state set by refresh() or loadMore() decides how the page is
@@ -299,10 +301,12 @@ public class HistoryTrackListActivity extends BaseActivity implements ZrcListVie
                     } else {
                         TipsToast.gank(getResources().getString(R.string.server_err));
                     }
-                    // Rows from the first response element is compared with Dates' size. When they
+                    // Rows from the first response element is compared with Dates' size, counting
+                    // the rows of this page that are still to be appended. When they
                     // match, load-more stops and the footer is shown. Otherwise load-more stays
                     // enabled and the footer is removed. This runs whatever the status was.
-                    if (Dates.size() == meassage.get(0).getRows()) {
+                    int shownRows = Dates.size() + (mStatus == 200 && mResult != null ? mResult.size() : 0);
+                    if (shownRows == meassage.get(0).getRows()) {
                         lv_historyTracklist.stopLoadMore();
                         lv_historyTracklist.addFooterView(footer);
                     } else {
@@ -319,6 +323,11 @@ public class HistoryTrackListActivity extends BaseActivity implements ZrcListVie
 
                 @Override
                 public void failed(Object data) {
+                    if (currentState == loadMoreState) {
+                        HistoryTrackListActivity.this.index--;
+                        lv_historyTracklist.setLoadMoreSuccess();
+                        currentState = normalState;
+                    }
                     // The error toast shows only when no result has been loaded yet, so a failed
                     // page after earlier data stays silent.
                     if ((mResult == null || mResult.size() == 0)) {
@@ -458,6 +467,7 @@ public class HistoryTrackListActivity extends BaseActivity implements ZrcListVie
                     // the response replaces the list, and page 1 is requested.
                     sportType = 2;
                     currentState=0;
+                    index = 1;
                     historyTrackAdapter.clear();
                     getHistoryTrackList(1);
                 }
@@ -478,6 +488,7 @@ public class HistoryTrackListActivity extends BaseActivity implements ZrcListVie
                     // the response replaces the list, and page 1 is requested.
                     sportType = 3;
                     currentState=0;
+                    index = 1;
                     historyTrackAdapter.clear();
                     getHistoryTrackList(1);
                 }
