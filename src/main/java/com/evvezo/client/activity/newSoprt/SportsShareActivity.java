@@ -172,7 +172,7 @@ public class SportsShareActivity extends BaseActivity {
             case TYPE_RIDING:
                 mActivitySportsShare.setBackgroundResource(R.mipmap.sp_riding);
                 mLlSportShare.setBackgroundColor(Color.parseColor("#2b3a3d"));
-                mTvShareKmTile.setText("时速");
+                mTvShareKmTile.setText("配速");
                 tv_peisu_licheng_unit.setText("分/千米");
                 mIvSportsShareKmItem.setImageResource(R.mipmap.sp_speed);
                 mSportsStepNumberTitle.setText("公里");
