@@ -5,5 +5,5 @@
 package com.baidu.trace.api.track;
 
 public enum SupplementMode {
-    walking, no_supplement
+    walking, riding, no_supplement
 }

@@ -173,23 +173,24 @@ public class StartRidingActivity extends BaseActivity {
                         @Override
                         public void run() {
                             super.run();
-                            // This loop has no exit condition. It ticks once per second and skips
-                            // counting while isStart is true.
+                            // This loop ends when the thread is interrupted. It ticks once per
+                            // second and skips counting while isStart is true.
                             while (true) {
                                 try {
                                     Thread.sleep(1000);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
+                                    return;
                                 }
                                 if (!isStart) {
                                     Message msg = new Message();
                                     if (startTime > 0) {
-                                        // Distance goals count elapsed seconds up in timer. Time
-                                        // goals count aimsTime down instead and leave timer
-                                        // unchanged.
+                                        // Every goal counts elapsed seconds up in timer. Time
+                                        // goals also count aimsTime down.
                                         if (aimsType == 1) {
                                             timer++;
                                         } else {
+                                            timer++;
                                             aimsTime--;
                                             // When the remaining goal time hits 0, trace and
                                             // gather stop, location polling stops and the
@@ -225,6 +226,7 @@ public class StartRidingActivity extends BaseActivity {
                     }
                     tv_times_zong.setText(getFormatTime(aimsTime));
                     tv_map_shijian.setText(getFormatTime(aimsTime));
+                    tv_zong_shijian.setText(getFormatTime(timer));
                 }
             }
         }
@@ -804,8 +806,8 @@ public class StartRidingActivity extends BaseActivity {
             // 开启采集回调接口
             @Override
             public void onStartGatherCallback(int errorNo, String message) {
-                // 12003 still marks gathering as started. However, any nonzero code, 12003
-                // included, then shows the toast and closes the screen.
+                // 12003 still marks gathering as started. Any other nonzero code then shows the
+                // toast and closes the screen.
                 if (0 == errorNo || 12003 == errorNo) {
                     trackApp.isGatherStarted = true;
                     SharedPreferences.Editor editor = trackApp.trackConf.edit();
@@ -813,7 +815,7 @@ public class StartRidingActivity extends BaseActivity {
                     editor.apply();
                 }
                 Log.e("Bill", String.format("开始采集回调, errorNo:%d, message:%s ", errorNo, message));
-                if (0 != errorNo) {
+                if (0 != errorNo && 12003 != errorNo) {
                     TipsToast.gank("采集数据延迟、请退出重试！");
                     finish();
 
@@ -953,8 +955,16 @@ public class StartRidingActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Polling stops while hidden, and onResume does not start it again.
+        // Polling stops while hidden, and onRestart starts it again.
         stopRealTimeLoc();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (null != realTimeLocRunnable) {
+            realTimeHandler.post(realTimeLocRunnable);
+        }
     }
 
     @Override
@@ -968,6 +978,9 @@ public class StartRidingActivity extends BaseActivity {
         mapUtil.clear();
         stopRealTimeLoc();
         handler.removeCallbacks(myRunnable);
+        if (thread != null) {
+            thread.interrupt();
+        }
 
         // Removal is guarded by the same permission check the location calls need.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
@@ -1118,17 +1131,17 @@ public class StartRidingActivity extends BaseActivity {
         distanceReques.setEndTime(endTime / 1000);
         // 设置需要纠偏
         distanceReques.setProcessed(true);
-        // Denoising, map matching and walking mode are requested for every sport type, riding
-        // included.
+        // Denoising and map matching are requested for every sport type. Riding uses riding mode,
+        // the other types walking mode.
         ProcessOption processOption = new ProcessOption();
         processOption.setNeedDenoise(true);
         processOption.setNeedMapMatch(true);
 
-        processOption.setTransportMode(TransportMode.walking);
+        processOption.setTransportMode(sportType == 3 ? TransportMode.riding : TransportMode.walking);
         distanceReques.setProcessOption(processOption);
 
         // 里程补偿方式
-        distanceReques.setSupplementMode(SupplementMode.walking);
+        distanceReques.setSupplementMode(sportType == 3 ? SupplementMode.riding : SupplementMode.walking);
 
         trackApp.mClient.queryDistance(distanceReques, new OnTrackListener() {
             @Override

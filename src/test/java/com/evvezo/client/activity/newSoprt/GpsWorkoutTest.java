@@ -211,6 +211,42 @@ public class GpsWorkoutTest {
     }
 
     @Test
+    public void aRideWithATimeTargetShowsTheDistanceCoveredSoFar() throws Exception {
+        SportsRun.signedIn(server, "13900180104");
+        SportsRun.locationAllowed();
+        at(39.900, 116.400);
+        StartRidingActivity riding = AppRun.launch(StartRidingActivity.class, new Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), StartRidingActivity.class).putExtra("SPORT_TYPE", 3));
+        riding.findViewById(R.id.tv_top_mubiao).performClick();
+        Intent asked = AppRun.awaitStarted(3000);
+        SportsTargetActivity target = (SportsTargetActivity) AppRun.startNext();
+        target.findViewById(R.id.rl_target_time).performClick();
+        target.findViewById(R.id.layout_customize_time).performClick();
+        Dialog time = ShadowDialog.getLatestDialog();
+        ((EditText) time.findViewById(R.id.edit_minute)).setText("25");
+        ((EditText) time.findViewById(R.id.edit_second)).setText("0");
+        time.findViewById(R.id.btn_sure).performClick();
+        target.findViewById(R.id.btn_start_target).performClick();
+        shadowOf(riding).receiveResult(asked, shadowOf(target).getResultCode(), shadowOf(target).getResultIntent());
+        pass(4500);
+        assertEquals(View.VISIBLE, riding.findViewById(R.id.rl_sport_ing).getVisibility());
+
+        // about 1.1 km northwards, ridden after the start: the distance shows while time counts down
+        Thread.sleep(1100);
+        at(39.900, 116.400);
+        at(39.905, 116.400);
+        at(39.910, 116.400);
+        Thread.sleep(1100);
+        pass(10_000);
+        assertTrue(AppRun.idleUntil(() -> "1.11".equals(text(riding, R.id.tv_kilometer)), 5000));
+        assertEquals("1.11", text(riding, R.id.tv_map_kilometer));
+
+        // ended, so no gathering is left running for the next test
+        holdStop(riding);
+        assertTrue(AppRun.idleUntil(() -> "上传成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+    }
+
+    @Test
     public void aRunShorterThanTenMetresIsNotUploaded() throws Exception {
         Store.Member member = SportsRun.signedIn(server, "13900180103");
         SportsRun.locationAllowed();
