@@ -283,13 +283,14 @@ public class StepNumberActivity extends BaseActivity implements OnChartValueSele
             }
         }
 
-        // Once a data set exists, only its values are swapped and nothing is animated. The colour,
-        // value-label and animation settings below apply only the first time the set is created,
-        // so a later change to flag does not reach an existing set.
+        // Once a data set exists, its values are swapped and nothing is animated. The colour and
+        // animation settings below apply only the first time the set is created; the value-label
+        // setting follows flag on every update.
         if (mChart.getData() != null &&
                 ((BarData) mChart.getData()).getDataSetCount() > 0) {
             BarDataSet set1 = (BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(0);
             set1.setValues(yVals1);
+            set1.setDrawValues(flag);//显示Y轴内容
             ((BarData) mChart.getData()).notifyDataChanged();
             mChart.notifyDataSetChanged();
 
@@ -352,11 +353,11 @@ public class StepNumberActivity extends BaseActivity implements OnChartValueSele
             dayfour.setText(four[2]);
             dayfive.setText(five[2]);
         } else if (temp == 2) {
-            dayone.setText("前7周");
-            daytwo.setText("六");
-            daythree.setText("五");
-            dayfour.setText("四");
-            dayfive.setText("三");
+            dayone.setText("前6周");
+            daytwo.setText("五");
+            daythree.setText("四");
+            dayfour.setText("三");
+            dayfive.setText("二");
             daysix.setText("上周");
             dayseven.setText("这周");
         } else if (temp == 3) {
@@ -441,36 +442,11 @@ public class StepNumberActivity extends BaseActivity implements OnChartValueSele
         Log.i("x-index",
                 "low: " + mChart.getLowestVisibleX() + ", high: "
                         + mChart.getHighestVisibleX());
-        // Maps the bar's on-screen x position to a list row using fixed pixel bands about 141.43
-        // px wide (116.00 + 141.43 = 257.43, and so on up to 964.58). Bars left of 116 map to row
-        // 6, the oldest after the reversal, and the band 823.15 to 964.58 maps to row 0, the
-        // newest. A position beyond 964.58 leaves the text unchanged. The bands are absolute
-        // pixels, so they match only one chart width, and rows 0 to 6 must exist.
-        if (positionX <= 116.00) {
-            tv_step_suggestcontent.setText(mResultBeanList.get(6).getSuggestContent());
-        }
-        if (positionX <= 257.43 && positionX > 116.00) {
-            tv_step_suggestcontent.setText(mResultBeanList.get(5).getSuggestContent());
-        }
-
-        if (positionX <= 398.86 && positionX > 257.43) {
-            tv_step_suggestcontent.setText(mResultBeanList.get(4).getSuggestContent());
-        }
-
-        if (positionX <= 540.29 && positionX > 398.86) {
-            tv_step_suggestcontent.setText(mResultBeanList.get(3).getSuggestContent());
-        }
-
-        if (positionX <= 681.72 && positionX > 540.29) {
-            tv_step_suggestcontent.setText(mResultBeanList.get(2).getSuggestContent());
-        }
-
-        if (positionX <= 823.15 && positionX > 681.72) {
-            tv_step_suggestcontent.setText(mResultBeanList.get(1).getSuggestContent());
-        }
-
-        if (positionX <= 964.58000 && positionX > 823.15) {
-            tv_step_suggestcontent.setText(mResultBeanList.get(0).getSuggestContent());
+        // Maps the bar's x value to a list row. Bars sit at x = 1..n in server order and the list
+        // is reversed, so x = n maps to row 0, the newest, and x = 1 to the oldest row.
+        int row = mResultBeanList.size() - Math.round(e.getX());
+        if (row >= 0 && row < mResultBeanList.size()) {
+            tv_step_suggestcontent.setText(mResultBeanList.get(row).getSuggestContent());
         }
         // Returns the point to the library's pool, so position must not be used after this line.
         MPPointF.recycleInstance(position);
