@@ -196,7 +196,7 @@ public class TrackDiagramActivity extends BaseActivity implements
 			// The path is built once, so the stitched image is written to and shared from the same
 			// file.
 			final String path = "/sdcard/xiekan/"
-					+ System.currentTimeMillis() + ".png";
+					+ System.currentTimeMillis() + ".jpg";
 			if (baiduMap != null) {
 				// The snapshot is delivered asynchronously, so writing and sharing happen inside
 				// the callback.
@@ -349,6 +349,9 @@ public class TrackDiagramActivity extends BaseActivity implements
 			// 历史轨迹回调
 			@Override
 			public void onHistoryTrackCallback(HistoryTrackResponse response) {
+				if (null == trackPoints) {
+					return;
+				}
 				int total = response.getTotal();
 				// A non-zero status shows the server message but still runs the paging check
 				// below, so the points gathered so far are drawn.
