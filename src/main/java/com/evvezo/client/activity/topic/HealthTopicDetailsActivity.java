@@ -310,10 +310,10 @@ public class HealthTopicDetailsActivity extends BaseBindingActivity {
                 SuccessInfo902.BasisBean basis = list.get(0).getBasis();
                 SuccessInfo902.ResultBean result = list.get(0).getResult();
                 final List<SuccessInfo902.ResultBean.FirstCommentListBean> listBeanList = result.getFirstCommentList();
-                // The entity is replaced before the status check, so a non-200 response still
-                // overwrites the header data held here.
-                mTopicDetailEntity = result.getTopicDetailEntity();
+                // The entity is replaced only on a status-200 response, so other responses keep the
+                // header data held here.
                 if (basis.getStatus() == 200) {
+                    mTopicDetailEntity = result.getTopicDetailEntity();
                     // The comment list is updated 500 ms later on the UI thread, while the header
                     // below is filled at once.
                     mRecyclerView.postDelayed(new Runnable() {
@@ -471,6 +471,9 @@ public class HealthTopicDetailsActivity extends BaseBindingActivity {
                             Commect(postion, topicId, ParentID, TotalID, msg, name, value, selectList);
                         }
 
+                    } else {
+                        TipsToast.gank("上传失败，请稍后重试!!!");
+                        UIHelper.hideDialogForLoading();
                     }
                 }
 
@@ -492,7 +495,7 @@ public class HealthTopicDetailsActivity extends BaseBindingActivity {
         StringBuffer imager = new StringBuffer();
         if (imagrUri != null)
             for (int index = 0; index < imagrUri.size(); index++) {
-                if (index == selectList.size() - 1) {
+                if (index == imagrUri.size() - 1) {
                     imager.append(imagrUri.get(index));
                 } else {
                     imager.append(imagrUri.get(index)).append("|");
@@ -568,7 +571,7 @@ public class HealthTopicDetailsActivity extends BaseBindingActivity {
 
     public void load904(final int postion, final View view, int replyId, int TypeId) {
         // Disabled so repeated taps send no second like while the request runs. It is re-enabled
-        // only in the status-200 branch.
+        // once the request ends.
         view.setEnabled(false);
         JsonBuilder jsonBuilder = JsonBuilder.create();
         jsonBuilder.addParam("MemberID", memberId);
@@ -609,7 +612,15 @@ public class HealthTopicDetailsActivity extends BaseBindingActivity {
                     }
                     //标记需要刷新
                     SharedPreferencesUtil.saveData("TREE_REFRESH", "tree");
+                } else {
+                    view.setEnabled(true);
                 }
+            }
+
+            @Override
+            public void failed(Object data) {
+                super.failed(data);
+                view.setEnabled(true);
             }
         });
     }
