@@ -108,8 +108,8 @@ public class HealthTopicFragment extends BaseFragment {
      * adapter without reloading the page.
      */
     public void load904(final int postion, final View view, int replyId, int TypeId) {
-        // The praise icon stays disabled until the server answers with status 200, which blocks
-        // repeated taps; any other outcome leaves it disabled.
+        // The praise icon stays disabled until the server answers, which blocks repeated taps;
+        // it is enabled again whatever the outcome.
         view.setEnabled(false);
 
         JsonBuilder jsonBuilder = JsonBuilder.create();
@@ -140,7 +140,15 @@ public class HealthTopicFragment extends BaseFragment {
                     mList.get(postion).setIsPraise(1);
                     mAdapter2.notifyItemChanged(postion);
                     SharedPreferencesUtil.saveData("TREE_REFRESH","tree");
+                } else {
+                    view.setEnabled(true);
                 }
+            }
+
+            @Override
+            public void failed(Object data) {
+                super.failed(data);
+                view.setEnabled(true);
             }
 
             @Override
@@ -171,6 +179,9 @@ public class HealthTopicFragment extends BaseFragment {
                 SuccessInfo901.BasisBean basis = list.get(0).getBasis();
                 if (basis.getStatus() == 200) {
                     List<SuccessInfo901.ResultBean> result = list.get(0).getResult();
+                    if (result == null) {
+                        result = new ArrayList<>();
+                    }
 
                     // The first page replaces the list; later pages append to it.
                     if (page == 1) {
@@ -183,9 +194,9 @@ public class HealthTopicFragment extends BaseFragment {
                         mAdapter2.setData(mList);
                         contentLayout.showContent();
                     }
-                    // A page with fewer than 10 items turns pull-to-refresh off.
+                    // A page with fewer than 10 items keeps pull-to-refresh on; setPage below ends load-more.
                     if (result.size() < 10) {
-                        contentLayout.getRecyclerView().setRefreshEnabled(false);
+                        contentLayout.getRecyclerView().setRefreshEnabled(true);
                     }
 
                     // Total number of pages, rounded up
