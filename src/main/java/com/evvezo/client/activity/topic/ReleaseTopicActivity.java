@@ -412,6 +412,9 @@ public class ReleaseTopicActivity extends BaseBindingActivity<ActivityReleaseTop
                         } else {
                             load947();
                         }
+                    } else {
+                        TipsToast.gank("上传失败，请稍后重试!!!");
+                        UIHelper.hideDialogForLoading();
                     }
                 }
 
