@@ -171,7 +171,7 @@ public class DetectReportOneAdapter extends BaseExpandableListAdapter {
                     tvPrjectNumber.setVisibility(View.GONE);
                     tvDanganBmis.setVisibility(View.VISIBLE);
                     tvDanganBmis.setText("(" + mResult.get(groupPosition).getExceptionContent() + ")" + mResult.get(groupPosition).getTypeParameter() + mResult.get(groupPosition).getPhysicalItemUnits());
-                    tvDanganBmi.setTextColor(context.getResources().getColor(R.color.color_val_ff8542));
+                    tvDanganBmis.setTextColor(context.getResources().getColor(R.color.color_val_ff8542));
                     break;
                 case 1:
                     imUnDown.setVisibility(View.GONE);
