@@ -51,10 +51,11 @@ public class HealthManngeAdapter extends BaseAdapter {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // Text, image, tags and colours are set only here, when a row is first inflated. A
-        // recycled row is returned as it was.
+        // Views are looked up when a row is first inflated. Text, image, tags and colours are set
+        // here for every row, new or recycled.
+        Viewholder viewholder;
         if (convertView == null) {
-            Viewholder viewholder = new Viewholder();
+            viewholder = new Viewholder();
             convertView = View.inflate(mContext, R.layout.health_manage_item, null);
             viewholder.imHealthManageHead = (ImageView) convertView.findViewById(R.id.im_health_manage_head);
 
@@ -65,14 +66,21 @@ public class HealthManngeAdapter extends BaseAdapter {
             viewholder. tvHealthManageSkill2= (TextView) convertView.findViewById(R.id.tv_health_bingqing2);
             viewholder. tvHealthManageSkill3= (TextView) convertView.findViewById(R.id.tv_health_bingqing3);
             viewholder.healthManageArrow= (ImageView) convertView.findViewById(R.id.health_manage_arrow);
+            convertView.setTag(viewholder);
+        } else {
+            viewholder=(Viewholder)convertView.getTag();
+        }
             viewholder.tvHealthManageName.setText(list.get(position).getName());
             viewholder.tvHealthManageProfessional.setText(list.get(position).getDoctorType());
             xUtilsImageLoader.getXUtils().display3(viewholder.imHealthManageHead, list.get(position).getDoctorImg());
+            viewholder.tvHealthManageSkill1.setVisibility(View.VISIBLE);
+            viewholder.tvHealthManageSkill2.setVisibility(View.VISIBLE);
+            viewholder.tvHealthManageSkill3.setVisibility(View.VISIBLE);
             // DoctorTypeNames is a comma-separated list shown in up to three tags. For example
             // "a,b" fills tags 1 and 2 and hides tag 3. More than three entries show only the
             // first three. An empty string hides all three.
             if (!list.get(position).getDoctorTypeNames().equals("")) {
-                // mSplit is a shared field that each inflated row overwrites.
+                // mSplit is a shared field that each bound row overwrites.
                 mSplit = list.get(position).getDoctorTypeNames().split(",");
                 if (mSplit.length == 1) {
                     viewholder.tvHealthManageSkill1.setText(mSplit[0]);
@@ -121,10 +129,6 @@ public class HealthManngeAdapter extends BaseAdapter {
                 viewholder.tvHealthManageProfessional.setTextColor(Color.parseColor("#333333"));
             }
 
-            convertView.setTag(viewholder);
-        } else {
-            Viewholder tag=(Viewholder)convertView.getTag();
-        }
         return convertView;
     }
 
