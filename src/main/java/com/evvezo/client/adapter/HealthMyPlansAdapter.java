@@ -86,10 +86,11 @@ public class HealthMyPlansAdapter extends RecyclerAdapter<SuccessInfo913.ResultB
         holder.tvBtn.setBackgroundResource((resultBean.getPlanStatus()==1) ? R.drawable.btn_bg_selector : R.drawable.btn_bg_plans);
         holder.tvBtn.setTextColor(mContext.getResources().getColor(R.color.color_val_38cfe2));
         // Statuses 1 and 3 hide both the label and the badge. 4 shows "unfinished" without a
-        // badge, and 2 shows "finished" with the badge. Other values, such as 0, leave both as the
-        // recycled row had them.
+        // badge, and 2 shows "finished" with the badge. Other values, such as 0, hide both like
+        // status 3.
         switch (resultBean.getPlanStatus()){
             case 3:
+            default:
                 holder.tv_program_no.setVisibility(View.INVISIBLE);
                 holder.badge.setVisibility(View.INVISIBLE);
                 break;
