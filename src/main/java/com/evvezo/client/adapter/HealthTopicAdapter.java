@@ -103,6 +103,8 @@ public class HealthTopicAdapter extends RecyclerAdapter<SuccessInfo901.ResultBea
 
         if (item.getIsPraise() == 1) {
             holder.iv_item_topic_dianzan.setBackgroundResource(R.mipmap.like2);
+        } else {
+            holder.iv_item_topic_dianzan.setBackgroundResource(R.mipmap.like);
         }
 
         holder.iv_item_topic_dianzan.setOnClickListener(new View.OnClickListener() {
