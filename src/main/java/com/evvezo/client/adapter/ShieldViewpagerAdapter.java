@@ -45,13 +45,13 @@ public class ShieldViewpagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(container);
+        container.removeView((View) object);
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         View convertView = null;
-        if (list.size() == 0) {
+        if (list.size() != 0) {
             convertView = View.inflate(mContext, R.layout.item_viewpager, null);
             ViewHolder holder = new ViewHolder();
             holder.tv_kangbi = (TextView) convertView.findViewById(R.id.tv_kangbi);
@@ -59,6 +59,7 @@ public class ShieldViewpagerAdapter extends PagerAdapter {
             holder.layout_xianjin = convertView.findViewById(R.id.layout_xianjin);
             holder.layout_dun =  convertView.findViewById(R.id.layout_dun);
             convertView.setTag(holder);
+            container.addView(convertView);
             // The background drawable is picked by position from imageList.
             holder.layout_dun.setBackground(mContext.getResources().getDrawable(imageList[position]));
             // Status 1 shows the validity period as "yyyy-MM-dd--yyyy-MM-dd" from start to expiry.
