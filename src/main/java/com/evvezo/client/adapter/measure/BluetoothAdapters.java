@@ -71,6 +71,11 @@ public class BluetoothAdapters extends BaseAdapter<BluetoothLeDevice> {
         notifyDataSetChanged();
     }
 
+    @Override
+    public int getItemCount() {
+        return list == null ? 0 : list.size();
+    }
+
     public List<BluetoothLeDevice> getList() {
         return list;
     }
