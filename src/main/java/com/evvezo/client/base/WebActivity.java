@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.location.LocationManager;
 import android.os.Build;
@@ -96,7 +97,7 @@ public class WebActivity extends BaseActivity {
         });
 
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         EventBus.getDefault().register(this);
@@ -164,7 +165,9 @@ public class WebActivity extends BaseActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            layout_cxjz.setVisibility(View.VISIBLE);
+            if (request.isForMainFrame()) {
+                layout_cxjz.setVisibility(View.VISIBLE);
+            }
         }
 
         @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -287,7 +290,7 @@ public class WebActivity extends BaseActivity {
         return new ChromeClientCallbackManager.ReceivedTitleCallback() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
-                if (mTitleBar != null && (!TextUtils.isEmpty(title) && (title.contains("500") || title.contains("404") || title.contains("打开"))))
+                if (mTitleBar != null && (!TextUtils.isEmpty(title) && (title.startsWith("500") || title.startsWith("404") || title.contains("打开"))))
                     title = "网页无法打开";
                 String titles = title.length() > 10 ? title.substring(0, 10).concat("...") : title;
                 if (getUrl().contains("ChunyuDoctorLogin"))
@@ -303,7 +306,7 @@ public class WebActivity extends BaseActivity {
     public String getUrl() {
         String Url = getIntent().getStringExtra("web_url");
         if (Url == null || Url.equals("")) {
-            if (webViewEvent.getWebUrl().length() > 0) {
+            if (webViewEvent != null && webViewEvent.getWebUrl().length() > 0) {
                 Url = webViewEvent.getWebUrl();
             } else {
                 Url = "http://www.jd.com";
