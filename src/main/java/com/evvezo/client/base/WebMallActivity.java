@@ -93,7 +93,7 @@ public class WebMallActivity extends BaseActivity {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             String loadingUrl = url.toLowerCase();
-            if(!loadingUrl.contains(getUrl())){
+            if(!loadingUrl.contains(getUrl().toLowerCase())){
                 if (ADFilterTool.hasAd(WebMallActivity.this, loadingUrl)) {
                     return new WebResourceResponse(null, null, null);
                 }
@@ -103,7 +103,9 @@ public class WebMallActivity extends BaseActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            layout_cxjz.setVisibility(View.VISIBLE);
+            if (request.isForMainFrame()) {
+                layout_cxjz.setVisibility(View.VISIBLE);
+            }
         }
 
         @TargetApi(21)
@@ -188,7 +190,7 @@ public class WebMallActivity extends BaseActivity {
         return new ChromeClientCallbackManager.ReceivedTitleCallback() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
-                if (mTitleBar != null&&!TextUtils.isEmpty(title)&&(title.contains("500")||title.contains("404")||title.contains("打开")))
+                if (mTitleBar != null&&!TextUtils.isEmpty(title)&&(title.startsWith("500")||title.startsWith("404")||title.contains("打开")))
                     title="网页无法打开";
                 if(title.length()>7)
                     title = title.substring(0, 7).concat("...");
