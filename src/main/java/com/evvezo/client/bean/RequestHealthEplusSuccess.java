@@ -195,7 +195,7 @@ public class RequestHealthEplusSuccess {
                 return DrinkWaterLastTime;
             }
 
-            public void setDrinkWaterLastTime(int DrinkWaterLastTime) {
+            public void setDrinkWaterLastTime(long DrinkWaterLastTime) {
                 this.DrinkWaterLastTime = DrinkWaterLastTime;
             }
 
@@ -203,7 +203,7 @@ public class RequestHealthEplusSuccess {
                 return WorkRestLastTime;
             }
 
-            public void setWorkRestLastTime(int WorkRestLastTime) {
+            public void setWorkRestLastTime(long WorkRestLastTime) {
                 this.WorkRestLastTime = WorkRestLastTime;
             }
         }
