@@ -357,7 +357,7 @@ final class SportsApi {
         return BackendServer.ok(result);
     }
 
-    /** A workout as 341 and 342 show it (342's EndTime is an int in the app: it is left out there). */
+    /** A workout as 341 and 342 show it (342 leaves EndTime out). */
     private JsonObject card(Workout w) {
         int others = 0;
         int shorter = 0;

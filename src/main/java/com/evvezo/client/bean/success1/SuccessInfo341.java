@@ -92,8 +92,7 @@ public class SuccessInfo341 {
 		private String AvgPace;
 		private String TotalUseTime;
 		/**
-		 * CreateTime, StartTime and EndTime are all long here. SuccessInfo342 declares EndTime as
-		 * int, so moving a value from this class into that one needs a cast.
+		 * CreateTime, StartTime and EndTime are all long here, as in SuccessInfo342.
 		 */
 		private long CreateTime;
 		private long StartTime;

@@ -37,8 +37,8 @@ public class SuccessInfo342 {
 	}
 
 	/**
-	 * Holds the same fields as SuccessInfo341.ResultBean but is a separate type. EndTime is an int
-	 * here, while CreateTime and StartTime are long.
+	 * Holds the same fields as SuccessInfo341.ResultBean but is a separate type. EndTime is a long
+	 * here, like CreateTime and StartTime.
 	 */
 	public static class ResultBean {
 
@@ -51,9 +51,9 @@ public class SuccessInfo342 {
 		private long CreateTime;
 		private long StartTime;
 		/**
-		 * Its getter and setter also use int, so callers see int throughout.
+		 * Its getter and setter also use long, so callers see long throughout.
 		 */
-		private int EndTime;
+		private long EndTime;
 		private int Ranking;
 		private String WechatImg;
 
@@ -140,11 +140,11 @@ public class SuccessInfo342 {
 			this.StartTime = StartTime;
 		}
 
-		public int getEndTime() {
+		public long getEndTime() {
 			return EndTime;
 		}
 
-		public void setEndTime(int EndTime) {
+		public void setEndTime(long EndTime) {
 			this.EndTime = EndTime;
 		}
 
