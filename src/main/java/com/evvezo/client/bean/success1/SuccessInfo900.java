@@ -51,7 +51,7 @@ public class SuccessInfo900 implements Serializable {
      * for null before iterating. Gson fills these lists directly, so the setters are not involved
      * in parsing.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
         private List<WikiListBean> WikiList;
         private List<WikiTypeListBean> WikiTypeList;
         private List<HealthPlanListBean> HealthPlanList;
@@ -103,7 +103,7 @@ public class SuccessInfo900 implements Serializable {
          * unrelated types. One cannot be cast to the other, and a list of one cannot be assigned
          * to the other.
          */
-        public static class WikiTypeListBean {
+        public static class WikiTypeListBean implements Serializable {
 
             private int CategoryID;
             private String CategoryName;
@@ -129,7 +129,7 @@ public class SuccessInfo900 implements Serializable {
          * Has the same fields as WikiTypeListBean plus ImgUrl. ImgUrl is null whenever the key is
          * absent.
          */
-        public static class WikiEncyTypeListBean {
+        public static class WikiEncyTypeListBean implements Serializable {
 
             private int CategoryID;
             private String CategoryName;
@@ -160,7 +160,7 @@ public class SuccessInfo900 implements Serializable {
             }
         }
 
-        public static class AdvertiseListBean {
+        public static class AdvertiseListBean implements Serializable {
 
             private String AdvertiseImg;
             private String AdvertiseUrl;
@@ -217,7 +217,7 @@ public class SuccessInfo900 implements Serializable {
          * Not the same class as SuccessInfo343's WikiListBean, despite the shared simple name.
          * This one has more fields, and an import of the wrong one compiles but loses data.
          */
-        public static class WikiListBean {
+        public static class WikiListBean implements Serializable {
 
             private int ID;
             private String LinkUrl;
@@ -358,7 +358,7 @@ public class SuccessInfo900 implements Serializable {
             }
         }
 
-        public static class HealthPlanListBean {
+        public static class HealthPlanListBean implements Serializable {
 
             private int PlanMainID;
             private String PlanLogo;
@@ -464,7 +464,7 @@ public class SuccessInfo900 implements Serializable {
         }
     }
 
-    public static class BasisBean {
+    public static class BasisBean implements Serializable {
 
         private int Status;
         private String Msg;
