@@ -65,7 +65,7 @@ public class SuccessInfo902 implements Serializable {
      * Status, Msg and Sign come with the response. When a key is missing, Msg and Sign are null
      * and Status is 0.
      */
-    public static class BasisBean {
+    public static class BasisBean implements Serializable {
         /**
          * Status : 0
          * Msg :
@@ -105,7 +105,7 @@ public class SuccessInfo902 implements Serializable {
      * FirstCommentList is null when the key is absent and an empty list when it is sent as [], so
      * callers must handle both.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
         private List<FirstCommentListBean> FirstCommentList;
         private TopicDetailEntityBean TopicDetailEntity;
 
@@ -346,7 +346,7 @@ public class SuccessInfo902 implements Serializable {
          * Topic shown above the comments. PublishFlag is 0, and TopicImgUrl and TopicVideoUrl are
          * null, when the response leaves them out.
          */
-        public static class TopicDetailEntityBean {
+        public static class TopicDetailEntityBean implements Serializable {
             private int TopicID;
             private String TopicTypeName;
             private String TopicContent;
