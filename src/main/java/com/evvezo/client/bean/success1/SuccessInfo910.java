@@ -70,7 +70,7 @@ public class SuccessInfo910 implements Serializable {
         this.Basis = Basis;
     }
 
-    public static class BasisBean {
+    public static class BasisBean implements Serializable {
         /**
          * Msg :
          * Sign :
@@ -111,7 +111,7 @@ public class SuccessInfo910 implements Serializable {
         }
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
         private WikiDetailEntityBean WikiDetailEntity;
         private List<FirstCommentListBean> FirstCommentList;
 
@@ -140,7 +140,7 @@ public class SuccessInfo910 implements Serializable {
          * Counts and flags for the detail entry. The sample carries only WikiID, ReadScount and
          * isCollect, so PraiseScount and IsPraise stay 0 unless they are sent.
          */
-        public static class WikiDetailEntityBean {
+        public static class WikiDetailEntityBean implements Serializable {
             private int WikiID;
             private int ReadScount;
             /**
