@@ -32,7 +32,7 @@ public class SuccessInfo964 implements Serializable {
     /**
      * Status block with Msg, Sign and Status. Status is an int and reads 0 until it is set.
      */
-    public static class BasisBean {
+    public static class BasisBean implements Serializable {
 
         private String Msg;
         private String Sign;
@@ -67,7 +67,7 @@ public class SuccessInfo964 implements Serializable {
      * Single entry with the same eight fields as SuccessInfo962.ResultBean. Keep the two in step
      * when a field is added.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private int EaseID;
         private String EaseName;
