@@ -17,9 +17,11 @@ import com.evvezo.client.utils.CommonUtils;
 import com.evvezo.client.utils.SharedPreferencesUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -38,7 +40,7 @@ public class StepUpdata {
             final int data = (Integer) SharedPreferencesUtil.getData("MemberID", Integer.valueOf(0));
 
             float setp    = Float.parseFloat(stepNum);
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
             float ff = 1110F;
 

@@ -39,8 +39,10 @@ import com.evvezo.client.utils.SharedPreferencesUtil;
 
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -360,7 +362,7 @@ public class SportsActivity extends BaseActivity {
         String km = "0";
         if (step != null && !step.equals("")) {
             float f = Float.parseFloat(step);
-            DecimalFormat df = new DecimalFormat("0.00");//格式化小数
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));//格式化小数
             km = df.format(f / 1110);
             String kilocalorie = df.format(Float.parseFloat(km) * 65);
         }
@@ -372,7 +374,7 @@ public class SportsActivity extends BaseActivity {
         String kilocalorie = "0";
         if (step != null && !step.equals("")) {
             float f = Float.parseFloat(step);
-            DecimalFormat df = new DecimalFormat("0.00");//格式化小数
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));//格式化小数
             String km = df.format(f / 1110);
             kilocalorie = df.format(Float.parseFloat(km) * 65);
         }

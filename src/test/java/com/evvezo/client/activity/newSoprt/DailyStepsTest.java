@@ -44,6 +44,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import server.BackendServer;
@@ -207,6 +208,28 @@ public class DailyStepsTest {
         main.pause().stop().destroy();
         assertTrue(AppRun.idleUntil(() -> countsOnServer(member, LocalDate.now()).get(0) == 3200, 5000));
         assertEquals("3200", todayInDatabase());
+    }
+
+    @Test
+    public void onAPhoneSetToGermanTheStepsAreStillUploadedOnLeaving() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Store.Member member = SportsRun.signedIn(server, "13900180205");
+            SportsRun.locationAllowed();
+            noStepsYetToday();
+            Sensor counter = stepCounter();
+            ActivityController<MainActivity> main = main();
+            reading(counter, 10_000f);
+            reading(counter, 13_200f);
+            pass(1500);
+
+            // the distance goes out as "2.88", whatever the phone's decimal separator
+            main.pause().stop().destroy();
+            assertTrue(AppRun.idleUntil(() -> countsOnServer(member, LocalDate.now()).get(0) == 3200, 5000));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
