@@ -25,7 +25,7 @@ import java.util.List;
 public class HealthTreeDao {
     //实时热量消耗
     public static void  request123(String requestParams, final BaseCallBack baseCallBack) {
-        String path = "https://api.health-service.example/V17/936";
+        String path = "https://api.health-service.example/V17/123";
         HttpUtils.doHttpReqeustXutils(requestParams, path,new BaseCallBack() {
             @Override
             public void success(Object result) {
