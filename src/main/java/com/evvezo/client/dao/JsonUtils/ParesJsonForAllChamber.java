@@ -14,7 +14,7 @@ public class ParesJsonForAllChamber {
      */
     public static List<AllChamberSuccess> getAllChamber(String json) {
         List<AllChamberSuccess> list = null;
-        Log.e("TGA434", json);
+        Log.e("TGA434", String.valueOf(json));
         if (json == null) {
         } else {
             list = new ArrayList<AllChamberSuccess>();
