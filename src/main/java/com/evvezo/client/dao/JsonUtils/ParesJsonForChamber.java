@@ -14,7 +14,7 @@ public class ParesJsonForChamber {
      */
     public static List<ChamberInfo> getChamber(String json) {
         List<ChamberInfo> list = null;
-        Log.e("TGA436", json);
+        Log.e("TGA436", String.valueOf(json));
         if (json == null) {
         } else {
             list = new ArrayList<ChamberInfo>();
