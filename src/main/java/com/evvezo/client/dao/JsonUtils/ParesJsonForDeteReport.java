@@ -56,7 +56,7 @@ public class ParesJsonForDeteReport {
         // object. Callers must null-check the list and then read index 0; there is never a second
         // element.
         List<RequestProjectDaySuccess> requestProjectDaySuccesses = null;
-        Log.e("TGA302",json);
+        Log.e("TGA302", String.valueOf(json));
         // Returning null rather than an empty list lets callers tell "no response text" apart from
         // "response parsed", since the parsed case always has size one.
         if (json == null) return requestProjectDaySuccesses;
@@ -76,7 +76,7 @@ public class ParesJsonForDeteReport {
 
     public static List<ZongjianInfo> getZongJian(String json) {
         List<ZongjianInfo> listZongJian = null;
-        Log.e("TGA309",json);
+        Log.e("TGA309", String.valueOf(json));
         if (json == null) return listZongJian;
         //解析json数据
         listZongJian = new ArrayList<>();
@@ -95,7 +95,7 @@ public class ParesJsonForDeteReport {
      */
     public static List<PublicBean> getReportHealthTest(String json) {
         List<PublicBean> listReport = null;
-        Log.e("TGA621",json);
+        Log.e("TGA621", String.valueOf(json));
         if (json == null) return listReport;
         //解析json数据
         listReport = new ArrayList<>();
@@ -117,7 +117,7 @@ public class ParesJsonForDeteReport {
      */
     public static List<DetectionTypeSuccess> getTypesList(String json) {
         List<DetectionTypeSuccess> typesSuccessList = null;
-        Log.e("TGA检测指标303",json);
+        Log.e("TGA检测指标303", String.valueOf(json));
         if (json == null) return typesSuccessList;
         //解析json数据
         typesSuccessList = new ArrayList<>();
@@ -136,7 +136,7 @@ public class ParesJsonForDeteReport {
      */
     public static List<RequestHistoryExamintionSuccess> getHistoryReport(String json) {
         List<RequestHistoryExamintionSuccess> typesSuccessList = null;
-        Log.e("TGA健康报告",json);
+        Log.e("TGA健康报告", String.valueOf(json));
         if (json == null) return typesSuccessList;
         //解析json数据
         typesSuccessList = new ArrayList<>();
@@ -157,9 +157,9 @@ public class ParesJsonForDeteReport {
         filesSuccessList = new ArrayList<>();
         Gson gson = new Gson();
         PersonalFileSuccessInfo referralSuccessInfo = gson.fromJson(json, PersonalFileSuccessInfo.class);
-        // This call dereferences the parsed object. Blank input, which Gson turns into null,
-        // therefore ends in NullPointerException here instead of a list holding null.
-        referralSuccessInfo.getResult();
+        // This call dereferences the parsed object, so it is skipped for blank input, which Gson
+        // turns into null; the list then holds null.
+        if (referralSuccessInfo != null) referralSuccessInfo.getResult();
         filesSuccessList.add(referralSuccessInfo);
         return filesSuccessList;
     }
@@ -226,9 +226,9 @@ public class ParesJsonForDeteReport {
         reportVocabularySuccessList = new ArrayList<>();
         Gson gson = new Gson();
         ReportVocabularySuccess referralSuccessInfo = gson.fromJson(json, ReportVocabularySuccess.class);
-        // Like getFilesList, this dereferences the parsed bean, so blank input throws
-        // NullPointerException instead of returning [null].
-        referralSuccessInfo.getResult();
+        // Like getFilesList, this dereferences the parsed bean only when it is not null, so blank
+        // input returns [null].
+        if (referralSuccessInfo != null) referralSuccessInfo.getResult();
         reportVocabularySuccessList.add(referralSuccessInfo);
         return reportVocabularySuccessList;
     }
@@ -251,7 +251,7 @@ public class ParesJsonForDeteReport {
      */
     public static List<UseInfoSuccess> getUesrInfo(String json) {
         List<UseInfoSuccess> useInfoSuccessList= null;
-        Log.e("TGA135",json);
+        Log.e("TGA135", String.valueOf(json));
         if (json == null) return useInfoSuccessList;
         //解析json数据
         useInfoSuccessList = new ArrayList<>();
@@ -270,7 +270,7 @@ public class ParesJsonForDeteReport {
      */
     public static List<FeekBackSuccess> getFeekBack(String json) {
         List<FeekBackSuccess> feekBackSuccessList= null;
-        Log.e("TGA205",json);
+        Log.e("TGA205", String.valueOf(json));
         if (json == null) return feekBackSuccessList;
         //解析json数据
         feekBackSuccessList = new ArrayList<>();
@@ -306,7 +306,7 @@ public class ParesJsonForDeteReport {
      */
     public static List<TendencychatSuccess> getTendencychat(String json) {
         List<TendencychatSuccess> listTendencychat = null;
-        Log.e("TGA312", json);
+        Log.e("TGA312", String.valueOf(json));
         if (json == null) return listTendencychat;
         //解析json数据
         listTendencychat = new ArrayList<>();
@@ -324,7 +324,7 @@ public class ParesJsonForDeteReport {
      */
     public static List<TendencySuccessInfo> getTendencyItem(String json) {
         List<TendencySuccessInfo> listTendencySuccess = null;
-        Log.e("TGA314", json);
+        Log.e("TGA314", String.valueOf(json));
         if (json == null) return listTendencySuccess;
         //解析json数据
         listTendencySuccess = new ArrayList<>();
@@ -344,7 +344,7 @@ public class ParesJsonForDeteReport {
      */
     public static List<TendencyDetailsSuccess> getTendencyDetails(String json) {
         List<TendencyDetailsSuccess> listBloodPressure = null;
-        Log.e("TGA315", json);
+        Log.e("TGA315", String.valueOf(json));
         if (json == null) return listBloodPressure;
         //解析json数据
         listBloodPressure = new ArrayList<>();
@@ -362,7 +362,7 @@ public class ParesJsonForDeteReport {
      */
     public static List<TendencySugarDetailsSuccess> getSugarTendencyDetails(String json) {
         List<TendencySugarDetailsSuccess> listTendencySugarDetails = null;
-        Log.e("TGA315", json);
+        Log.e("TGA315", String.valueOf(json));
         if (json == null) return listTendencySugarDetails;
         //解析json数据
         listTendencySugarDetails = new ArrayList<>();
@@ -376,7 +376,7 @@ public class ParesJsonForDeteReport {
     }
     public static List<TendencySugarDetailsSuccess> getSugarTendencyDetails316(String json) {
         List<TendencySugarDetailsSuccess> listTendencySugarDetails = null;
-        Log.e("TGA316", json);
+        Log.e("TGA316", String.valueOf(json));
         if (json == null) return listTendencySugarDetails;
         //解析json数据
         listTendencySugarDetails = new ArrayList<>();
@@ -517,7 +517,7 @@ public class ParesJsonForDeteReport {
      */
     public static List<HomeMessageInfo> getHomeMessage(String json) {
         List<HomeMessageInfo> informationSuccess = null;
-        Log.e("TGA470", json);
+        Log.e("TGA470", String.valueOf(json));
         if (json == null) return informationSuccess;
         //解析json数据
         informationSuccess = new ArrayList<>();
@@ -535,7 +535,7 @@ public class ParesJsonForDeteReport {
      */
     public static List<PublicBean> getShoppingCart(String json) {
         List<PublicBean> basicInformationSuccessList = null;
-        Log.e("TGA600", json);
+        Log.e("TGA600", String.valueOf(json));
         if (json == null) return basicInformationSuccessList;
         //解析json数据
         basicInformationSuccessList = new ArrayList<>();
@@ -554,7 +554,7 @@ public class ParesJsonForDeteReport {
      */
     public static List<PublicBean> getShoppingCartCount(String json) {
         List<PublicBean> basicInformationSuccessList = null;
-        Log.e("TGA601", json);
+        Log.e("TGA601", String.valueOf(json));
         if (json == null) return basicInformationSuccessList;
         //解析json数据
         basicInformationSuccessList = new ArrayList<>();
@@ -572,7 +572,7 @@ public class ParesJsonForDeteReport {
      */
     public static List<PublicBean> getDeleteShoppingCart(String json) {
         List<PublicBean> basicInformationSuccessList = null;
-        Log.e("TGA602", json);
+        Log.e("TGA602", String.valueOf(json));
         if (json == null) return basicInformationSuccessList;
         //解析json数据
         basicInformationSuccessList = new ArrayList<>();
@@ -589,7 +589,7 @@ public class ParesJsonForDeteReport {
      */
     public static List<ShoppingCartInfo> getShoppingCartItem(String json) {
         List<ShoppingCartInfo> basicInformationSuccessList = null;
-        Log.e("TGA603", json);
+        Log.e("TGA603", String.valueOf(json));
         if (json == null) return basicInformationSuccessList;
         //解析json数据
         basicInformationSuccessList = new ArrayList<>();
@@ -609,7 +609,7 @@ public class ParesJsonForDeteReport {
      */
     public static List<PublicBean> getDeleteAgencyID(String json) {
         List<PublicBean> decodeAgencyIDList = null;
-        Log.e("TGA604", json);
+        Log.e("TGA604", String.valueOf(json));
         if (json == null) return decodeAgencyIDList;
         //解析json数据
         decodeAgencyIDList = new ArrayList<>();
@@ -683,7 +683,7 @@ public class ParesJsonForDeteReport {
      */
     public static List<OrganizationDetailsInfo> getOrganizationDetails(String json) {
         List<OrganizationDetailsInfo> orgDetailsList = null;
-        Log.e("TGA702", json);
+        Log.e("TGA702", String.valueOf(json));
         if (json == null) return orgDetailsList;
         //解析json数据
         orgDetailsList = new ArrayList<>();
@@ -702,7 +702,7 @@ public class ParesJsonForDeteReport {
      */
     public static List<VerifyInfo> getverify(String json) {
         List<VerifyInfo> verifyInfoList = null;
-        Log.e("TGA613", json);
+        Log.e("TGA613", String.valueOf(json));
         if (json == null) return verifyInfoList;
         //解析json数据
         verifyInfoList = new ArrayList<>();
@@ -721,7 +721,7 @@ public class ParesJsonForDeteReport {
      */
     public static List<InstitutionDetails508> getJsonToList508(String json) {
         List<InstitutionDetails508> institutionDetailsList = null;
-        Log.e("TGA508", json);
+        Log.e("TGA508", String.valueOf(json));
         if (json == null) return institutionDetailsList;
         //解析json数据
         institutionDetailsList = new ArrayList<>();
@@ -779,7 +779,7 @@ public class ParesJsonForDeteReport {
      */
     public static List<CloseAnAccountInfo> getProduceOrganizat(String json) {
         List<CloseAnAccountInfo> produceOrganizatList = null;
-        Log.e("TGA611", json);
+        Log.e("TGA611", String.valueOf(json));
         if (json == null) return produceOrganizatList;
         //解析json数据
         produceOrganizatList = new ArrayList<>();

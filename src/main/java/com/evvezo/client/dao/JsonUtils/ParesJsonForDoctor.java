@@ -84,7 +84,7 @@ public class ParesJsonForDoctor {
     }
     public static List<AddDoctorCollection> SetDoctorCollection(String json){
         List<AddDoctorCollection> getterLifestyleList = null;
-        Log.e("TGA",json);
+        Log.e("TGA",String.valueOf(json));
         if (json == null) return getterLifestyleList;
         //解析json数据
         getterLifestyleList = new ArrayList<>();
