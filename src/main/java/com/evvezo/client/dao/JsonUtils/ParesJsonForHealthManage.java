@@ -24,7 +24,7 @@ public class ParesJsonForHealthManage {
 	// 329
 		public static List<FoodSuggest> getDietarySuggest(String res) {
 			// The whole response text goes to logcat before any check on it.
-			Log.i("TGA329", res);
+			Log.i("TGA329", String.valueOf(res));
 			List<FoodSuggest> datas = null;
 			if (res == null) {
 
@@ -44,7 +44,7 @@ public class ParesJsonForHealthManage {
 	public static List<FoodSuggestDietarySuccess> getDietarySuggestDetails(String res) {
 		// Logged at error level, unlike getDietarySuggest, so it shows under an error-only logcat
 		// filter.
-		Log.e("TGA337", res);
+		Log.e("TGA337", String.valueOf(res));
 		List<FoodSuggestDietarySuccess> succ = null;
 		if (res == null) {
 			
@@ -60,7 +60,7 @@ public class ParesJsonForHealthManage {
 	
 	// 334
 	public static List<HealthManageHomeSuccessInfo> getHealthManageHome(String res) {
-		Log.e("TGA334", res);
+		Log.e("TGA334", String.valueOf(res));
 		List<HealthManageHomeSuccessInfo> succ = null;
 		if (res == null) {
 			
@@ -75,7 +75,7 @@ public class ParesJsonForHealthManage {
 	}
 	// 325
 	public static List<StepNumberSuccessInfo> getStepNumber(String res) {
-		Log.e("TGA325", res);
+		Log.e("TGA325", String.valueOf(res));
 		List<StepNumberSuccessInfo> succ = null;
 		if (res == null) {
 			
@@ -90,7 +90,7 @@ public class ParesJsonForHealthManage {
 	}
 	// 340
 	public static List<SuccessInfo340> getSports340(String res) {
-		Log.e("TGA340", res);
+		Log.e("TGA340", String.valueOf(res));
 		List<SuccessInfo340> succ = null;
 		if (res == null) {
 			
@@ -105,7 +105,7 @@ public class ParesJsonForHealthManage {
 	}
 	// 341
 	public static List<SuccessInfo341> getSports341(String res) {
-		Log.e("TGA341", res);
+		Log.e("TGA341", String.valueOf(res));
 		List<SuccessInfo341> succ = null;
 		if (res == null) {
 			
@@ -121,7 +121,7 @@ public class ParesJsonForHealthManage {
 	
 	//342
 	public static List<SuccessInfo342> getSports342(String res) {
-		Log.e("TGA342", res);
+		Log.e("TGA342", String.valueOf(res));
 		List<SuccessInfo342> succ = null;
 		if (res == null) {
 			
@@ -137,7 +137,7 @@ public class ParesJsonForHealthManage {
 	
 	//343
 	public static List<SuccessInfo343> getSports343(String res) {
-		Log.e("TGA343", res);
+		Log.e("TGA343", String.valueOf(res));
 		List<SuccessInfo343> succ = null;
 		if (res == null) {
 			
@@ -152,7 +152,7 @@ public class ParesJsonForHealthManage {
 	}
 	//344
 	public static List<SuccessInfo344> getSports344(String res) {
-		Log.e("TGA344", res);
+		Log.e("TGA344", String.valueOf(res));
 		List<SuccessInfo344> succ = null;
 		if (res == null) {
 			
