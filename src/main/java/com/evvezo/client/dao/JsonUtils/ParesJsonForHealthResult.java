@@ -16,7 +16,7 @@ import java.util.List;
 public class ParesJsonForHealthResult {
 
 	public static List<HealthResulSuccess> getHealthResul(String res) {
-		Log.e("TGA432", res);
+		Log.e("TGA432", String.valueOf(res));
 		List<HealthResulSuccess> succ = null;
 		if (res == null) {
 			
@@ -32,7 +32,7 @@ public class ParesJsonForHealthResult {
 	//127
 	public static List<SuccessInfo127> getHealthResul127(String res) {
 		// Uses the same tag as getHealthResul, so both appear under one logcat filter.
-		Log.e("TGA432", res);
+		Log.e("TGA432", String.valueOf(res));
 		List<SuccessInfo127> succ = null;
 		if (res == null) {
 			
