@@ -17,7 +17,7 @@ public class ParesJsonForInormation {
     //908
     public static List<TopicsOrInformationOrHealthPlansInfo> paresJsonFor908(String data) {
         // The body is logged before the null check.
-        Log.i("data908", data);
+        Log.i("data908", String.valueOf(data));
         List<TopicsOrInformationOrHealthPlansInfo> paresDatas = null;
         if (data == null) {
 
