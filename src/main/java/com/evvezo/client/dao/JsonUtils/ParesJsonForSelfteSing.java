@@ -18,7 +18,7 @@ import java.util.List;
 public class ParesJsonForSelfteSing {
     //历史报告403
     public static List<SelfteSingSuccessInfo> getHistoryReport(String res) {
-        Log.e("TGA403", res);
+        Log.e("TGA403", String.valueOf(res));
         List<SelfteSingSuccessInfo> dates = null;
         if (res == null) {
 
@@ -37,7 +37,7 @@ public class ParesJsonForSelfteSing {
 
     //自助检测402
     public static List<SelfTestingSuccessInfo> getSelfTesting(String res){
-        Log.e("TGA402", res);
+        Log.e("TGA402", String.valueOf(res));
         List<SelfTestingSuccessInfo> dates = null;
         if (res == null) {
 
@@ -53,7 +53,7 @@ public class ParesJsonForSelfteSing {
     }
     //自助检测400
     public static List<SuccessInfo400> getHealthselfTestSuccess(String res) {
-        Log.e("res400", res);
+        Log.e("res400", String.valueOf(res));
         List<SuccessInfo400> succ = null;
         if (res == null) {
 
@@ -72,7 +72,7 @@ public class ParesJsonForSelfteSing {
     //401
     public static List<SelfTestingDetailsSuccessInfo> paresJsonForSelfTestingDetails(String data) {
         // The body is logged at info level before the null check.
-        Log.i("data401", data);
+        Log.i("data401", String.valueOf(data));
         List<SelfTestingDetailsSuccessInfo> paresDatas = null;
         if (data == null) {
 
