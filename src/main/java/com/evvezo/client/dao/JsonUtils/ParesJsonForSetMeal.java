@@ -16,7 +16,7 @@ import java.util.List;
 public class ParesJsonForSetMeal {
     
     public static List<SetMealSuccessInfo> getSetMeal(String res) {
-        Log.e("TGA433", res);
+        Log.e("TGA433", String.valueOf(res));
         List<SetMealSuccessInfo> succ = null;
         if (res == null) {
             
@@ -32,7 +32,7 @@ public class ParesJsonForSetMeal {
     
     public static List<DistanceSuccessInfo> getDistance(String res) {
         // Shares its tag with getSetMeal, so the two cannot be told apart by tag in logcat.
-        Log.e("TGA433", res);
+        Log.e("TGA433", String.valueOf(res));
         List<DistanceSuccessInfo> succ = null;
         if (res == null) {
             
