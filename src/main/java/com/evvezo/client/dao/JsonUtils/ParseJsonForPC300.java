@@ -34,7 +34,7 @@ public class ParseJsonForPC300 {
         // Every method in this class has the same shape. It logs the raw reply, parses it with a
         // fresh Gson into one object, and returns that object as the only element of a new list,
         // or null when the input is null.
-        Log.e("TGA800",json);
+        Log.e("TGA800",String.valueOf(json));
         List<TemperatureSuccessInfo> persons;
 
         if (json == null) {
@@ -58,7 +58,7 @@ public class ParseJsonForPC300 {
      */
     public static List<OxgenSuccessInfo> getJsonTolist801(String json) {
         // Blood oxygen reply, parsed into OxgenSuccessInfo and returned as a one-element list.
-        Log.e("TGA801",json);
+        Log.e("TGA801",String.valueOf(json));
         List<OxgenSuccessInfo> persons;
 
         if (json == null) {
@@ -81,7 +81,7 @@ public class ParseJsonForPC300 {
     public static List<PressureSuccessInfo> getJsonTolist802(String json) {
         // Blood pressure reply, parsed into PressureSuccessInfo and returned as a one-element
         // list.
-        Log.e("TGA802",json);
+        Log.e("TGA802",String.valueOf(json));
         List<PressureSuccessInfo> persons;
 
         if (json == null) {
@@ -103,7 +103,7 @@ public class ParseJsonForPC300 {
      */
     public static List<SugarSuccessInfo> getJsonTolist803(String json) {
         // Blood sugar reply, parsed into SugarSuccessInfo and returned as a one-element list.
-        Log.e("TGA803",json);
+        Log.e("TGA803",String.valueOf(json));
         List<SugarSuccessInfo> persons;
 
         if (json == null) {
@@ -125,7 +125,7 @@ public class ParseJsonForPC300 {
      */
     public static List<HeartRateSuccessInfo> getJsonTolist804(String json) {
         // Heart rate reply, parsed into HeartRateSuccessInfo and returned as a one-element list.
-        Log.e("TGA804",json);
+        Log.e("TGA804",String.valueOf(json));
         List<HeartRateSuccessInfo> persons;
 
         if (json == null) {
@@ -145,7 +145,7 @@ public class ParseJsonForPC300 {
      * Reply for 805, parsed into HealthProjectMSSuccessInfo. Null input gives null.
      */
     public static List<HealthProjectMSSuccessInfo> getJsonTolist805(String json) {
-        Log.e("TGA805",json);
+        Log.e("TGA805",String.valueOf(json));
         List<HealthProjectMSSuccessInfo> persons;
 
         if (json == null) {
@@ -165,7 +165,7 @@ public class ParseJsonForPC300 {
      * Reply for 808, parsed into MeasureSuccess808. Null input gives null.
      */
     public static List<MeasureSuccess808> getJsonTolist808(String json) {
-        Log.e("TGA805",json);
+        Log.e("TGA805",String.valueOf(json));
         List<MeasureSuccess808> persons;
 
         if (json == null) {
@@ -185,7 +185,7 @@ public class ParseJsonForPC300 {
      * Reply for 814, parsed into MeasureSucces814. Null input gives null.
      */
     public static List<MeasureSucces814> getJsonTolist814(String json) {
-        Log.e("TGA805",json);
+        Log.e("TGA805",String.valueOf(json));
         List<MeasureSucces814> persons;
 
         if (json == null) {
@@ -205,7 +205,7 @@ public class ParseJsonForPC300 {
      * Reply for 811, parsed into MeasureSucces811. Null input gives null.
      */
     public static List<MeasureSucces811> getJsonTolist811(String json) {
-        Log.e("TGA805",json);
+        Log.e("TGA805",String.valueOf(json));
         List<MeasureSucces811> persons;
 
         if (json == null) {
@@ -225,7 +225,7 @@ public class ParseJsonForPC300 {
      * Reply for 809, parsed into MeasureSucces809. Null input gives null.
      */
     public static List<MeasureSucces809> getJsonTolist809(String json) {
-        Log.e("TGA805",json);
+        Log.e("TGA805",String.valueOf(json));
         List<MeasureSucces809> persons;
 
         if (json == null) {
@@ -245,7 +245,7 @@ public class ParseJsonForPC300 {
      * Reply for 810, parsed into MeasureSucces810. Null input gives null.
      */
     public static List<MeasureSucces810> getJsonTolist810(String json) {
-        Log.e("TGA805",json);
+        Log.e("TGA805",String.valueOf(json));
         List<MeasureSucces810> persons;
 
         if (json == null) {
@@ -268,7 +268,7 @@ public class ParseJsonForPC300 {
     public static List<HealthReportSuccessInfo> getJsonTolist806(String json) {
         // 806 and 807 both parse into HealthReportSuccessInfo, so callers get the same type from
         // either endpoint.
-        Log.e("TGA806",json);
+        Log.e("TGA806",String.valueOf(json));
         List<HealthReportSuccessInfo> persons;
 
         if (json == null) {
@@ -290,7 +290,7 @@ public class ParseJsonForPC300 {
      */
     public static List<HealthReportSuccessInfo> getJsonTolist807(String json) {
         // Same parsing as getJsonTolist806. Only the log tag differs.
-        Log.e("TGA807",json);
+        Log.e("TGA807",String.valueOf(json));
         List<HealthReportSuccessInfo> persons;
 
         if (json == null) {
