@@ -47,8 +47,7 @@ public class CommunityFragment extends XFragment {
     MyCommunityAdapter adapter;
     private int pageSize = 12;
     /**
-     * Given to setPage as the page total after every response, so paging is capped at this count
-     * whatever the server returns.
+     * The total passed to setPage is worked out from each page's size, not from this constant.
      */
     static final int MAX_PAGE = 2;
     private List<SuccessInfo924.ResultBean> mList;
@@ -190,10 +189,14 @@ public class CommunityFragment extends XFragment {
                             }
                             // The current page is set only after the data is in, so load-more
                             // continues from this page.
-                            contentLayout.getRecyclerView().setPage(page, MAX_PAGE);
+                            contentLayout.getRecyclerView().setPage(page, result != null && result.size() >= pageSize ? page + 1 : page);
                         }
                     }, 500);
                 }
+            }
+            @Override
+            public void failed(Object object) {
+                contentLayout.showError();
             }
             @Override
             public void onFinisheds(int successInfos) {
