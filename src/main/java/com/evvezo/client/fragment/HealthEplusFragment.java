@@ -229,6 +229,8 @@ public class HealthEplusFragment extends BaseFragmentBingActivity<FragmentHealth
                     } else {
                         RouterUtils.getRouterUtils().StartActivity(getActivity(), "SportsActivity");
                     }
+                } else {
+                    RouterUtils.getRouterUtils().StartActivity(getActivity(), "SportsActivity");
                 }
                 break;
         }
@@ -241,7 +243,7 @@ public class HealthEplusFragment extends BaseFragmentBingActivity<FragmentHealth
      * screen still opens with device_id=0.
      */
     private void GotoMeaure(String Type) {
-        if (mResult != null) {
+        if (mResult != null && mResult.size() > 0 && mResult.get(0).getResult() != null) {
             List<RequestHealthEplusSuccess.ResultBean.HomeInspectionListBean> homeInspectionList = mResult.get(0).getResult().getHomeInspectionList();
             if (homeInspectionList == null || homeInspectionList.size() == 0)
                 return;
