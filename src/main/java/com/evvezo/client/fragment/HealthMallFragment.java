@@ -58,7 +58,7 @@ public class HealthMallFragment extends Fragment {
                 .setReceivedTitleCallback(new ChromeClientCallbackManager.ReceivedTitleCallback() {
                     @Override
                     public void onReceivedTitle(WebView view, String title) {
-                        if (!TextUtils.isEmpty(title) && (title.contains("500") || title.contains("404") || title.contains("打开"))) {
+                        if (!TextUtils.isEmpty(title) && (title.startsWith("500") || title.startsWith("404") || title.contains("打开"))) {
                             title = "网页无法打开";
                         }
                         if (title != null && title.length() > 7) {
@@ -78,11 +78,14 @@ public class HealthMallFragment extends Fragment {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            layout_cxjz.setVisibility(View.VISIBLE);
+            if (request.isForMainFrame()) {
+                layout_cxjz.setVisibility(View.VISIBLE);
+            }
         }
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            layout_cxjz.setVisibility(View.GONE);
             // Back is offered only once the user has left the shop's start page.
             if (url.equals(mUrl)) {
                 mTitleBar.hideLeft();
