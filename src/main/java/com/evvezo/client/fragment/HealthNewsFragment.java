@@ -97,6 +97,10 @@ public class HealthNewsFragment extends BaseFragment {
                     final List<InformationSuccessInfo.ResultBean> result = list.get(0).getResult();
                     // Set only on status 200, so a failed or non-200 load lets lazyLoad try again.
                     mHasLoadedOnce = true;
+                    if (result == null) {
+                        contentLayout.showEmpty();
+                        return;
+                    }
                     // Page 1 replaces the list, and later pages append to it.
                     if (page == 1) {
                         mList.clear();
