@@ -411,6 +411,7 @@ public class HealthTreeFragment extends BaseFragmentBingActivity<FragmentHealthT
             sign = "1^" + member_id + "^" + fixedLists.get(position).getSetCategoryId();
         }
         String json = GsonUtils.getParameterGson(getActivity(), jsonBuilder, sign);
+        final SuccessInfo944.ResultBean.SelfSetListBean item = fixedLists.get(position);
         ReqeustUtis.getReqeustUtis().HttpReqeust(getActivity(), json, "949", new BaseCallBack() {
             @Override
             public void onFinisheds(int type) {
@@ -421,16 +422,16 @@ public class HealthTreeFragment extends BaseFragmentBingActivity<FragmentHealthT
             public void success(Object data) {
                 List<SuccessInfo947> successInfo = GsonHelper.jsonToBean(data.toString(), SuccessInfo947.class);
                 if (successInfo.get(0).getBasis().getStatus() == 200) {
-                    // The position is looked up again when the response arrives, so the toggle
-                    // applies to whatever item fixedLists holds at that index at that time.
-                    if (fixedLists.get(position).getIsCollect() == 1) {
-                        fixedLists.get(position).setIsCollect(0);
+                    // The item is taken when the tap is made, so the toggle applies to the tapped
+                    // item even if fixedLists is reloaded before the response arrives.
+                    if (item.getIsCollect() == 1) {
+                        item.setIsCollect(0);
                         // Favorite count moves by one to match the toggle, e.g. 7 becomes 6 on
                         // unfavorite or 8 on favorite.
-                        fixedLists.get(position).setCollectCount(fixedLists.get(position).getCollectCount() - 1);
+                        item.setCollectCount(item.getCollectCount() - 1);
                     } else {
-                        fixedLists.get(position).setIsCollect(1);
-                        fixedLists.get(position).setCollectCount(fixedLists.get(position).getCollectCount() + 1);
+                        item.setIsCollect(1);
+                        item.setCollectCount(item.getCollectCount() + 1);
                     }
                     healthSelfAdapter.notifyDataSetChanged();
                 }
@@ -577,9 +578,9 @@ public class HealthTreeFragment extends BaseFragmentBingActivity<FragmentHealthT
                     }
 
 
-                    // Assumes the hot topic list is non-null. An empty list leaves the topics from
-                    // an earlier load on screen.
-                    if (!mHotTopicListBean.isEmpty()) {
+                    // A null or empty hot topic list leaves the topics from an earlier load on
+                    // screen.
+                    if (mHotTopicListBean != null && !mHotTopicListBean.isEmpty()) {
                         if (mHotTopicListBean.size() != 0) {
                             // Old topic rows are removed first so a reload does not stack
                             // duplicates.
@@ -726,7 +727,7 @@ public class HealthTreeFragment extends BaseFragmentBingActivity<FragmentHealthT
      */
     public void load904(View view, SuccessInfo944.ResultBean.HotTopicListBean hotTopicListBean, int TypeId) {
         // The view is disabled while the request runs so repeated taps don't send more likes. It
-        // is re-enabled only when the reply status is 200.
+        // is re-enabled when the reply arrives or the request fails.
         view.setEnabled(false);
         JsonBuilder jsonBuilder = JsonBuilder.create();
         jsonBuilder.addParam("MemberID", member_id);
@@ -750,7 +751,14 @@ public class HealthTreeFragment extends BaseFragmentBingActivity<FragmentHealthT
                     // "8", not "71". The bean itself keeps its old count and IsPraise.
                     DrawableImager.getDrawableImager(getContext()).setImager(DrawableImager.Orientation.Left, (TextView) view, R.mipmap.like2);
                     ((TextView) view).setText(hotTopicListBean.getPraiseScount() + 1 + "");
+                } else {
+                    view.setEnabled(true);
                 }
+            }
+
+            @Override
+            public void failed(Object data) {
+                view.setEnabled(true);
             }
 
             @Override
