@@ -182,7 +182,7 @@ public class MeFragment extends BaseFragmentBingActivity<FragmentMeBinding> {
                 mDialog.dismiss();
                 break;
             case R.id.iv_me_headportrait: //修改用户头像
-                // Below API 23 this block is skipped entirely, so tapping the avatar does nothing.
+                // Below API 23 the permission check is skipped and the picker is shown directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     boolean b = PermissionUtils.checkCameraPermission(getContext());
                     // When camera permission is missing, it is requested and the tap ends here.
@@ -191,6 +191,7 @@ public class MeFragment extends BaseFragmentBingActivity<FragmentMeBinding> {
                         PermissionUtils.checkCameraPermission(getActivity());
                         return;
                     }
+                }
                     DialogUtil.getDialogUtil().showSelectPictureDialog(getActivity(), true, new InterfaceListener() {
                         @Override
                         public void OnclikType(int type) {
@@ -207,7 +208,6 @@ public class MeFragment extends BaseFragmentBingActivity<FragmentMeBinding> {
                             }
                         }
                     });
-                }
                 break;
             case R.id.iv_me_setting:
                 startActivity(new Intent(getActivity(), SystemSettingsActivity.class));
@@ -217,7 +217,7 @@ public class MeFragment extends BaseFragmentBingActivity<FragmentMeBinding> {
                 mDialog.dismiss();
                 break;
             case R.id.rl_me_dialog_mail: // 电子邮件
-                Uri uri = Uri.parse("mailto:support@member-portal.example");
+                Uri uri = Uri.parse("mailto:" + companyEmail);
                 startActivity(Intent.createChooser(new Intent(Intent.ACTION_SENDTO, uri), "请选择邮件类应用"));
                 mDialog.dismiss();
                 break;
@@ -244,6 +244,7 @@ public class MeFragment extends BaseFragmentBingActivity<FragmentMeBinding> {
                         PermissionUtils.checkPhonePermission(getActivity());
                         return;
                     }
+                }
                     View layout = getActivity().getLayoutInflater().inflate(R.layout.dialog_me_customer, null);
                     img_dialog_me_dismiss = layout.findViewById(R.id.img_dialog_me_dismiss);
                     tv_email = layout.findViewById(R.id.tv_eamil);
@@ -266,7 +267,6 @@ public class MeFragment extends BaseFragmentBingActivity<FragmentMeBinding> {
                     rl_me_dialog_customer.setOnClickListener(this);
                     rl_me_dialog_consult.setOnClickListener(this);
                     rl_me_dialog_mail.setOnClickListener(this);
-                }
                 break;
             case R.id.tv_me_nikname_btn:  //昵称修改编辑框
                 mViewBinding.reName.setVisibility(View.VISIBLE);

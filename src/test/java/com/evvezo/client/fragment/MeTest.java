@@ -252,7 +252,7 @@ public class MeTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:support@member-portal.example", mail.getDataString());
+        assertEquals("mailto:service@health-app.example", mail.getDataString());
     }
 
     @Test
