@@ -46,7 +46,7 @@ public class MyMessageFragment extends XFragment {
     XRecyclerContentLayout contentLayout;
     MyCollectionAdapter adapter;
     /**
-     * The total passed to setPage is always this constant, not a value from the response.
+     * The total passed to setPage is worked out from each page's size, not from this constant.
      */
     static final int MAX_PAGE = 2;
     private List<SuccessInfo923.ResultBean> mList;
@@ -162,7 +162,7 @@ public class MyMessageFragment extends XFragment {
                             } else {
                                 adapter.setData(result);
                             }
-                            contentLayout.getRecyclerView().setPage(page, MAX_PAGE);
+                            contentLayout.getRecyclerView().setPage(page, result != null && result.size() >= pageSize ? page + 1 : page);
                         }
                     }, 500);
                 }

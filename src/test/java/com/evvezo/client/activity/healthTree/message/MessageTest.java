@@ -253,6 +253,37 @@ public class MessageTest {
     }
 
     @Test
+    public void everyReplyToMyNewsCommentIsListedWhenTheyFillMoreThanTwoPages() throws Exception {
+        Store.Member me = CommunityRun.signedIn("13900110025");
+        Store.Member other = CommunityRun.other("13900110026");
+        CommunityRun.post("903", "{\"MemberID\":" + me.id + ",\"TypeID\":2,\"TopicID\":1,\"ParentID\":0,\"TotalID\":1,\"ReplyContent\":\"收藏了，慢慢看\",\"ReplyImgUrl\":\"\"}", me);
+        JsonObject article = CommunityRun.post("910", "{\"MemberID\":" + other.id + ",\"TopicID\":1,\"PageIndex\":1,\"PageSize\":10}", other).getAsJsonObject("Result");
+        int commentId = -1;
+        for (com.google.gson.JsonElement e : article.getAsJsonArray("FirstCommentList")) {
+            if (e.getAsJsonObject().get("ReplyerMemberID").getAsInt() == me.id) {
+                commentId = e.getAsJsonObject().get("ReplyID").getAsInt();
+            }
+        }
+        // 30 replies: two full pages of 12 and a third of 6
+        for (int i = 1; i <= 30; i++) {
+            CommunityRun.post("903", "{\"MemberID\":" + other.id + ",\"TypeID\":2,\"TopicID\":" + commentId + ",\"ParentID\":" + commentId
+                    + ",\"TotalID\":1,\"ReplyContent\":\"第" + i + "条回复\",\"ReplyImgUrl\":\"\"}", other);
+        }
+
+        Intent intent = new Intent(InstrumentationRegistry.getInstrumentation().getTargetContext(), MyMessageCommunityActivity.class);
+        intent.putExtra("MessageType", "news");
+        MyMessageCommunityActivity news = AppRun.launch(MyMessageCommunityActivity.class, intent);
+        RecyclerView list = replyList(news, R.id.xrecycler_message);
+        assertTrue(waitFor(() -> {
+            CommunityRun.layOutAll(list);
+            return list.getAdapter().getItemCount() - 1 >= 30;
+        }, 15000));
+        CommunityRun.settle(1000);
+        CommunityRun.layOutAll(list);
+        assertEquals(30, list.getAdapter().getItemCount() - 1);
+    }
+
+    @Test
     public void familyRequestsAreAcceptedOrDeclinedOnce() throws Exception {
         Store.Member me = CommunityRun.signedIn("13900110030");
         Store.Member mother = CommunityRun.other("13900110031");
