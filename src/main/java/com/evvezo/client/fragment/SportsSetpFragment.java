@@ -177,6 +177,7 @@ public class SportsSetpFragment extends BaseFragmentBingActivity implements View
             case R.id.tv_sports_step:
                 // Uploads the shown count first, then requests the per-day history and opens the
                 // detail screen from its response.
+                mDataStep = mTvSportsStep.getText().toString();
                 StepUpdata.UploadingStep(getActivity(),mDataStep);
                 getSportStepData();
                 break;
@@ -232,7 +233,7 @@ public class SportsSetpFragment extends BaseFragmentBingActivity implements View
                 if (basis.getStatus() == 200) {
                     SuccessInfo340.ResultBean result = list.get(0).getResult();
                     mModelList = result.getModelList();
-                    if (mModelList != null) {
+                    if (mModelList != null && mModelList.size() > 0) {
                         // Only the first entry is used. Its count is cast to int so the text stays
                         // a plain integer, which the share code below parses with
                         // Integer.parseInt.
@@ -240,7 +241,9 @@ public class SportsSetpFragment extends BaseFragmentBingActivity implements View
                     }
                     // Sticky post: EventBus keeps this entry and also delivers it to subscribers
                     // that register later.
-                    EventBus.getDefault().postSticky(mModelList.get(0));
+                    if (mModelList != null && mModelList.size() > 0) {
+                        EventBus.getDefault().postSticky(mModelList.get(0));
+                    }
                     setSingleChartData(result.getTopList());
                     ((SportsActivity) getActivity()).setOnShareListener(new onShareListener() {
                         @Override
@@ -265,8 +268,10 @@ public class SportsSetpFragment extends BaseFragmentBingActivity implements View
                         }
 
                     });
-                    int stepNum = (int) mModelList.get(0).getStepCount();
-                    showTips(stepNum);
+                    if (mModelList != null && mModelList.size() > 0) {
+                        int stepNum = (int) mModelList.get(0).getStepCount();
+                        showTips(stepNum);
+                    }
 
                 } else {
                     Log.d("SportsStep", "获取运动数据失败" + basis.getMsg());
