@@ -256,7 +256,9 @@ public class AndroidInterface {
         if (!x) {
             Toast.makeText(BaseApplication.mContext, "请先安装微信客户端", Toast.LENGTH_SHORT).show();
         }
-        ((WebMallActivity) context).finish();
+        if (context instanceof WebMallActivity) {
+            ((WebMallActivity) context).finish();
+        }
     }
 
     private class AliPayThread extends Thread {
