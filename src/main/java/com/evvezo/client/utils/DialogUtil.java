@@ -32,6 +32,7 @@ public class DialogUtil {
     }
 
     public static void showDialog(Activity activity, String content, boolean cancelable) {
+        cancel();
         progressDialog = new Dialog(activity, R.style.progress_dialog);
         progressDialog.setContentView(R.layout.dialog);
         progressDialog.setCancelable(cancelable);
@@ -86,7 +87,8 @@ public class DialogUtil {
 
     public static void BluethoothConnnect(Activity activity){
 
-        if(rippleView==null)return;
+        if(rippleView==null || progressDialog==null || progressDialog.findViewById(R.id.rippleView)!=rippleView)return;
+        final Dialog dialog = progressDialog;
         iv_lany.setVisibility(View.GONE);
         im_bangding_state.setVisibility(View.VISIBLE);
         rippleView.setVisibility(View.GONE);
@@ -94,7 +96,7 @@ public class DialogUtil {
         BaseApplication.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                cancel();
+                if (progressDialog == dialog) cancel();
             }
         } ,500);
 
@@ -335,7 +337,7 @@ public class DialogUtil {
             if (progressDialog != null && progressDialog.isShowing())
                 progressDialog.cancel();
         } catch (Exception e) {
-            progressDialog.cancel();
+            e.printStackTrace();
         }
 
     }
@@ -428,8 +430,8 @@ public class DialogUtil {
                 cancel();
                 String newPwd = newPassword.getText().toString().trim();
                 String againPwd = againPassword.getText().toString().trim();
-                if(!TextUtils.isEmpty(newPwd)){
-                    savePassword.OnSussess(againPwd);
+                if(!TextUtils.isEmpty(newPwd) && newPwd.equals(againPwd)){
+                    savePassword.OnSussess(newPwd);
                 }
             }
         });
