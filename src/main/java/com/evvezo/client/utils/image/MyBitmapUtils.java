@@ -72,11 +72,13 @@ public class MyBitmapUtils {
             public void run() {
                 File file = new File(cacheDir, md5(url));
                 Bitmap loaded = null;
-                if (file.exists()) {
-                    loaded = BitmapFactory.decodeFile(file.getAbsolutePath());
-                }
-                if (loaded == null) {
-                    loaded = download(url, file);
+                synchronized (file.getAbsolutePath().intern()) {
+                    if (file.exists()) {
+                        loaded = BitmapFactory.decodeFile(file.getAbsolutePath());
+                    }
+                    if (loaded == null) {
+                        loaded = download(url, file);
+                    }
                 }
                 if (loaded == null) {
                     return;
