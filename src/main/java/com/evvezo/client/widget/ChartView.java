@@ -136,7 +136,16 @@ public class ChartView extends View {
         YScale = (YLength - xyExtra) / yStepCount;
         // The top of the scale divided into 5 steps. A multiple of 20 split 5 ways is a multiple
         // of 4, so the int labels are exact: 40 gives 8, 16, 24, 32, 40.
-        eachYLabel = getMaxNumber(yDatas) / yStepCount;
+        float top = getMaxNumber(yDatas);
+        if (yDatas2 != null && yDatas2[0] != null) {
+            for (String v : yDatas2) {
+                try {
+                    top = Math.max(top, getMaxNumber(new String[]{v}));
+                } catch (Exception e) {
+                }
+            }
+        }
+        eachYLabel = top / yStepCount;
         initYLabels(eachYLabel, yStepCount);
 
         textSize = 12 * mDensity;
