@@ -148,12 +148,13 @@ public class LocationPopUpWindow {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                mAreaList = mCityList.get(position).getChildList();
-                // The city name is kept and passed as parentName when an area is picked.
-                mCodeName = mCityList.get(position).getCodeName();
+                List<RegionalClassificationSuccess204.ResultBean.ChildListBeanX.ChildListBean> areaList = mCityList.get(position).getChildList();
                 // A city with no areas does nothing here: it gets no highlight, no area list and
                 // no callback.
-                if (!mAreaList.isEmpty()) {
+                if (!areaList.isEmpty()) {
+                    mAreaList = areaList;
+                    // The city name is kept and passed as parentName when an area is picked.
+                    mCodeName = mCityList.get(position).getCodeName();
                     mAreaAdapter = new CommonAdapter<RegionalClassificationSuccess204.ResultBean.ChildListBeanX.ChildListBean>(context, mAreaList, R.layout.item_cityl) {
                         @Override
                         public void convert(ViewHolder helper, int position, RegionalClassificationSuccess204.ResultBean.ChildListBeanX.ChildListBean item) {
@@ -199,9 +200,9 @@ public class LocationPopUpWindow {
      * @param view 点击的view
      */
     public void show(View view) {
-        // Toggles the popup. If attachView is set, the popup is dismissed and attachView cleared.
+        // Toggles the popup. If the popup is showing, it is dismissed and attachView cleared.
         // Otherwise the popup opens below view.
-        if (attachView != null) {
+        if (popupWindow.isShowing()) {
             dissmiss();
             attachView = null;
         } else {
