@@ -74,9 +74,8 @@ public class MyDrinkingLineView extends View {
                 }
             }
             path.lineTo(width + distance * (i * 2 + 1) + i * 4, tmp);
-            // Only index 6 ends flat. Every other index reads the next entry, so the list must
-            // hold seven days.
-            if (i == 6) {
+            // Only the last index ends flat. Every other index reads the next entry.
+            if (i == array.size() - 1) {
                 path.lineTo(width + distance * (i * 2 + 2) + i * 4, tmp);
             } else {
                 float x = difference(i, 1);
@@ -134,9 +133,9 @@ public class MyDrinkingLineView extends View {
             case MotionEvent.ACTION_DOWN:
 
                 for (int i = 0; i < array.size(); i++) {
-                    // The hit test uses screen coordinates and columns 2*distance wide from width,
-                    // without the 4px per-index step used in drawing.
-                    if (rawX > width + (i) * 2 * distance && rawX < width + (i + 1) * 2 * distance && rawY < 1050 && rawY > 330 + array.get(i).day * scale) {
+                    // The hit test uses view-local coordinates and the same column bounds as
+                    // drawing, including the 4px per-index step.
+                    if (x > width + distance * i * 2 + i * 4 && x < width + distance * (i * 2 + 2) + i * 4 && y < height && y > array.get(i).day * scale) {
                         Log.e("TGA", rawX + ">>" + rawY);
                         final View v = inflate(context, R.layout.layout_popup_view, null);
                         // Dismissing the previous bubble keeps at most one on screen.
