@@ -67,9 +67,8 @@ public class MyLineView extends View {
                }
             }
             path.lineTo(width + distance * (i * 2 + 1)+ i * 4, tmp);
-            // Only index 6 ends flat. Other indexes read the next entry, so seven days are
-            // required.
-            if (i == 6) {
+            // Only the last index ends flat. Other indexes read the next entry.
+            if (i == array.size() - 1) {
                 path.lineTo(width + distance * (i * 2 + 2)+ i * 4, tmp);
             }else{
                 float x = difference(i,1);
@@ -127,9 +126,8 @@ public class MyLineView extends View {
             case MotionEvent.ACTION_DOWN:
 
                 for (int i = 0; i < array.size(); i++) {
-                    // The hit test uses screen coordinates and steps of 2*distance, without the
-                    // 4px per-index offset used in drawing.
-                    if (rawX > width + (i) * 2 * distance && rawX < width + (i + 1) * 2 * distance && rawY < 1050 && rawY>330+array.get(i).day/150) {
+                    // The hit test uses view coordinates and the same column bounds as drawing.
+                    if (x > width + (i) * 2 * distance + i * 4 && x < width + (i + 1) * 2 * distance + i * 4 && y < height && y > array.get(i).day/150) {
                         Log.e("TGA",rawX+">>"+rawY);
                         final View v = inflate(context, R.layout.layout_popup_view, null);
                         if (last != null) {
