@@ -80,11 +80,11 @@ public class SleepView extends View {
         // Nothing is drawn until steData has supplied both lists.
         if (mBeanList != null && mList != null) {
             // one bar per day, its top at the day's sleep hour
-            for (int i = 0; i < 7; i++) {
+            for (int i = 0; i < 7 && i < mList.size(); i++) {
                 // Bar i spans x from width+142i to width+142i+128. With width 50 and distance 64,
                 // bar 0 covers 50–178 and bar 1 covers 192–320, leaving a 14 px gap. The top sits
-                // at SleepHour*base and the bottom at height 700. Indexes 0 to 6 are read, so
-                // mList needs at least seven entries.
+                // at SleepHour*base and the bottom at height 700. At most seven bars are drawn,
+                // one per entry of mList.
                 path.lineTo(width + 2 * i * distance + 14 * i, height);
                 path.lineTo(width + 2 * i * distance + 14 * i, mList.get(i).SleepHour * base);
                 path.lineTo(width + 2 * (i + 1) * distance + 14 * i, mList.get(i).SleepHour * base);
@@ -118,8 +118,8 @@ public class SleepView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int x = (int) event.getRawX();
-        int y = (int) event.getRawY();
+        int x = (int) event.getX();
+        int y = (int) event.getY();
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
@@ -129,8 +129,8 @@ public class SleepView extends View {
                 for (int i = 0; i < mList.size(); i++) {
                     Log.e("TGA", x + ">>" + y);
                     // The horizontal bounds match the drawn bars. Vertically, the tap must lie
-                    // between SleepHour*40 and 1050.
-                    if (x > width + i * 2 * distance + 14 * i && x < width + (i + 1) * 2 * distance + 14 * i && y < 1050 && y > mList.get(i).SleepHour * 40) {
+                    // between SleepHour*base and 1050.
+                    if (x > width + i * 2 * distance + 14 * i && x < width + (i + 1) * 2 * distance + 14 * i && y < 1050 && y > mList.get(i).SleepHour * base) {
                         Log.e("TGAif", width + i * 2 * distance + ">>" + (width + (i + 1) * 2 * distance));
                         View view = inflate(context, R.layout.layout_popup_view, null);
                         // Closing the previous bubble first keeps at most one open.
