@@ -3,6 +3,7 @@ package com.example.baseinstallation.activity;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -94,7 +95,7 @@ public class BaseWebActivity extends BaseBindingActivity<ActivityWebNotitleBindi
                 finish();
             }
         });
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
@@ -202,7 +203,7 @@ public class BaseWebActivity extends BaseBindingActivity<ActivityWebNotitleBindi
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 if (mViewBinding.titleWebBar != null && !TextUtils.isEmpty(title)) {
-                    if (title.contains("500") || title.contains("404") || title.contains("打开")) {
+                    if (title.startsWith("500") || title.startsWith("404") || title.contains("打开")) {
                         title = "网页无法打开";
                     }
 
@@ -275,11 +276,14 @@ public class BaseWebActivity extends BaseBindingActivity<ActivityWebNotitleBindi
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            layout_cxjz.setVisibility(View.VISIBLE);
+            if (request.isForMainFrame()) {
+                layout_cxjz.setVisibility(View.VISIBLE);
+            }
         }
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            layout_cxjz.setVisibility(View.GONE);
             Log.i("", "url:" + url + " onPageStarted  target:" + getUrl());
             if (url.equals(getUrl())) {
                 mViewBinding.titleWebBar.hideWebBack();
@@ -327,6 +331,7 @@ public class BaseWebActivity extends BaseBindingActivity<ActivityWebNotitleBindi
                 }
 
             }
+            initWeb();
 
         } else if (requestCode == authComRequestCode) {
             for (int ret : grantResults) {
@@ -338,7 +343,7 @@ public class BaseWebActivity extends BaseBindingActivity<ActivityWebNotitleBindi
     private boolean hasBasePhoneAuth() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             PackageManager pm = getPackageManager();
-            for (String permission : authComArr) {
+            for (String permission : authBaseArr) {
                 boolean result = (pm.checkPermission(permission, getPackageName()) == PackageManager.PERMISSION_GRANTED);
                 if (!result) {
                     return false;
