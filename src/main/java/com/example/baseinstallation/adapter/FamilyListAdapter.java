@@ -59,7 +59,7 @@ public class FamilyListAdapter extends BaseAdapter<RequestHealthReport_head_Succ
             } else {
                 itemFamilyHeadBinding.ivMeHeadportrait.setVisibility(View.GONE);
                 itemFamilyHeadBinding.viewNohead.setVisibility(View.VISIBLE);
-                if (!TextUtils.isEmpty(mResult.get(position).getFamilyName()) && mResult.get(position).getFamilyName().length() > 1) {
+                if (!TextUtils.isEmpty(mResult.get(position).getFamilyName()) && mResult.get(position).getFamilyName().length() > 0) {
                     itemFamilyHeadBinding.tvName.setText(mResult.get(position).getFamilyName().substring(0, 1));
                 }
             }
