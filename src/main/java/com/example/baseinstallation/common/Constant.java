@@ -279,7 +279,7 @@ public static final String KALULIS="KALULIS";
 
 	public static final String GET_METHOD_331="331";
 	//	体检预约
-	public static final String HEALTH_TIJIAN_YUYUE="http://192.168.1.6:8026/Appointment/ActivityThemeIndex?themeID=1/";
+	public static final String HEALTH_TIJIAN_YUYUE=Constant.HOST_WEB+"Appointment/ActivityThemeIndex?themeID=1/";
 
 	//	医辅项目提交
 	public static final String GET_METHOD_334="334";
