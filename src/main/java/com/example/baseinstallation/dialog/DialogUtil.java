@@ -299,9 +299,9 @@ public class DialogUtil {
         progressDialog.setContentView(dialog_brithday);
         progressDialog.setCancelable(Cancelable);
         progressDialog.show();
-        // Outside-touch closing is the inverse of the cancelable flag. A cancelable dialog is not
-        // closed by a touch outside it, and a non-cancelable one is.
-        progressDialog.setCanceledOnTouchOutside(!Cancelable);
+        // Outside-touch closing follows the cancelable flag. A cancelable dialog is closed by a
+        // touch outside it, and a non-cancelable one is not.
+        progressDialog.setCanceledOnTouchOutside(Cancelable);
         WindowManager.LayoutParams layoutParams = progressDialog.getWindow().getAttributes();
         layoutParams.gravity = gravity;
         if (height == 0) {
@@ -506,8 +506,7 @@ public class DialogUtil {
         TextView choosecancel = progressDialog.findViewById(R.id.tv_dialog_comment_cancel);
         TextView takepull = progressDialog.findViewById(R.id.tv_dialog_comment_pull);
         TextView tv_number = progressDialog.findViewById(R.id.tv_number);
-        // The counter starts at 0 out of the given maximum and is updated after each edit that
-        // leaves text.
+        // The counter starts at 0 out of the given maximum and is updated after each edit.
         tv_number.setText("0/" + edtextMaxlenght);
         line_imagers = progressDialog.findViewById(R.id.line_imagers);
 
@@ -592,9 +591,7 @@ public class DialogUtil {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length() != 0) {
-                    tv_number.setText(s.length() + "/" + edtextMaxlenght);
-                }
+                tv_number.setText(s.length() + "/" + edtextMaxlenght);
                 LogUtils.e("after   " + s);
             }
         });
