@@ -1,6 +1,7 @@
 package com.example.baseinstallation.utils;
 
 import android.content.Context;
+import android.net.Uri;
 
 /**
  * Recognises requests to advertising hosts so a web view can block them.
@@ -25,8 +26,13 @@ public class ADFilterTool {
             return false;
         }
         String lower = url.toLowerCase();
+        String hostName = Uri.parse(lower).getHost();
+        if (hostName == null) {
+            return false;
+        }
+        String dotted = "." + hostName + ".";
         for (String host : AD_HOSTS) {
-            if (lower.contains(host)) {
+            if (dotted.contains("." + host + ".")) {
                 return true;
             }
         }
