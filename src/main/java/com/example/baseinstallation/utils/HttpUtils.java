@@ -63,7 +63,12 @@ public class HttpUtils {
                 x.http().request(HttpMethod.POST, params, new Callback.CommonCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
-                        callBack.success(decompressForGzip(result));
+                        String data = decompressForGzip(result);
+                        if (data == null && !TextUtils.isEmpty(result)) {
+                            callBack.failed(new IOException("Response is not valid gzip data"));
+                        } else {
+                            callBack.success(data);
+                        }
 
                     }
 
