@@ -4,6 +4,7 @@ package com.github.mzule.activityrouter.router;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,8 +12,8 @@ import java.util.Map;
 /**
  * Opens activities by route name. A URL has the form {@code scheme://Name?k1=v1&k2=v2}: the text
  * between "://" and the first '?' is the route name (the scheme itself is not checked), and every
- * query pair becomes a String extra of the started Intent. Values are taken as written (no URL
- * decoding), split on '&' and then on the first '='.
+ * query pair becomes a String extra of the started Intent. The query is split on '&' and then on
+ * the first '=', and each value is URL-decoded.
  */
 public class Routers {
 
@@ -109,7 +110,7 @@ public class Routers {
                 }
                 int eq = pair.indexOf('=');
                 String key = eq >= 0 ? pair.substring(0, eq) : pair;
-                String value = eq >= 0 ? pair.substring(eq + 1) : "";
+                String value = eq >= 0 ? Uri.decode(pair.substring(eq + 1)) : "";
                 intent.putExtra(route.extraTypes.transfer(key), value);
             }
         }

@@ -158,10 +158,10 @@ public class HealthPlansTest {
         assertEquals(base + "Appcomm/GetAppMemHealthPlanLstToPage?Token=" + member.token + "&OSType=3", startedPage(BaseWebActivity.class).getStringExtra("web_url"));
         appInterface.goTask("1", "14");
         assertEquals(base + "Appcomm/MemWater?Token=" + member.token + "&OSType=3", startedPage(BaseWebActivity.class).getStringExtra("web_url"));
-        // 15 passes its URL unencoded in a route query: its OSType arrives as an extra of its own
+        // 15 passes its whole URL, OSType included, as the web_url extra
         Intent baike = startedPageAfter(() -> appInterface.goTask("1", "15"), WebActivity.class);
-        assertEquals(base + "AppComm/BaikeIndex?Token=" + member.token, baike.getStringExtra("web_url"));
-        assertEquals("3", baike.getStringExtra("OSType"));
+        assertEquals(base + "AppComm/BaikeIndex?Token=" + member.token + "&OSType=3", baike.getStringExtra("web_url"));
+        assertNull(baike.getStringExtra("OSType"));
         // a task code other than 1 with rule 1: the health file
         appInterface.goTask("2", "1");
         assertEquals(HealthFilesActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

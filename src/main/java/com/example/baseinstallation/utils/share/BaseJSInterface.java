@@ -2,6 +2,7 @@ package com.example.baseinstallation.utils.share;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.JavascriptInterface;
 
 import com.example.baseinstallation.activity.BaseWebActivity;
@@ -119,7 +120,7 @@ public class BaseJSInterface {
                     web_url = "https://api.healthapp.example/AppComm/BaikeIndex" + "?Token=" + Token + "&OSType=" + 3;
                     // Unlike ids 4 and 14, this goes through the router to WebActivity, passing
                     // the URL as a query parameter.
-                    RouterUtils.getRouterUtils().StartActivity(context, ActivityConfiguration.WebActivity + "?" + "web_url" + "=" + web_url);
+                    RouterUtils.getRouterUtils().StartActivity(context, ActivityConfiguration.WebActivity + "?" + "web_url" + "=" + Uri.encode(web_url));
                     break;
             }
         } else if (Integer.parseInt(taskRuleId) == 1) {
