@@ -38,12 +38,12 @@ public class ImageLoaders {
      */
     public void init(Context mContext) {
         String path = null;
-        // The disk cache sits on external storage when it is mounted, otherwise under the data
-        // directory. Both paths end in "/sampleapp/Images".
+        // The disk cache sits on external storage when it is mounted, otherwise under the app's
+        // cache directory. Both paths end in "/sampleapp/Images".
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             path = Environment.getExternalStorageDirectory().getAbsolutePath()+ "/sampleapp/Images";
         } else {
-            path = Environment.getDataDirectory().getAbsolutePath() + "/sampleapp/Images";
+            path = mContext.getCacheDir().getAbsolutePath() + "/sampleapp/Images";
         }
         // The memory cache gets a quarter of the max heap, e.g. 256 MB heap gives 64 MB. Images
         // kept in memory are limited to 400x400.
