@@ -152,26 +152,26 @@ public class GradientProgressBar extends View{
             position = a.getFloat(
                     R.styleable.SegmentedBar_bar_Current, 0);
             progressColor  = a.getColor(
-                    R.styleable.SegmentedBar_bar_color, R.color.chocolate);
+                    R.styleable.SegmentedBar_bar_color, context.getResources().getColor(R.color.chocolate));
 
             bar_height = a.getDimensionPixelSize(
                     R.styleable.SegmentedBar_bar_height, 1);
             bar_numberTextsize= a.getDimensionPixelSize(
                     R.styleable.SegmentedBar_bar_NumberTextsize, 1);
-            StarNumberText = a.getString(
-                    R.styleable.SegmentedBar_bar_startnumber);
-            // getString returns null when the attribute is absent, replacing the "3000" default.
+            StarNumberText = a.hasValue(R.styleable.SegmentedBar_bar_startnumber) ? a.getString(
+                    R.styleable.SegmentedBar_bar_startnumber) : StarNumberText;
+            // getString returns null when the attribute is absent, so the "3000" default is kept then.
             // MeasureText reads its length.
-            EndNumberText = a.getString(
-                    R.styleable.SegmentedBar_bar_endnumber);
+            EndNumberText = a.hasValue(R.styleable.SegmentedBar_bar_endnumber) ? a.getString(
+                    R.styleable.SegmentedBar_bar_endnumber) : EndNumberText;
             bar_Number_textcolor= a.getColor(
-                    R.styleable.SegmentedBar_bar_Number_textcolor, R.color.chocolate);
+                    R.styleable.SegmentedBar_bar_Number_textcolor, context.getResources().getColor(R.color.chocolate));
             bar_indicator_number_spce= a.getDimensionPixelSize(
                     R.styleable.SegmentedBar_bar_indicator_number_spce, 1);
             bar_table_color = a.getColor(
-                    R.styleable.SegmentedBar_bar_table_color, R.color.chocolate);
+                    R.styleable.SegmentedBar_bar_table_color, context.getResources().getColor(R.color.chocolate));
             bar_indicator_text_color = a.getColor(
-                    R.styleable.SegmentedBar_bar_indicator_text_color, R.color.chocolate);
+                    R.styleable.SegmentedBar_bar_indicator_text_color, context.getResources().getColor(R.color.chocolate));
 
         } finally {
             a.recycle();
