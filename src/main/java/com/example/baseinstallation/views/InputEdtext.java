@@ -151,7 +151,8 @@ private View lin_range;
 		if (type == 1) {
 			ed_number.setInputType(InputType.TYPE_CLASS_NUMBER);
 		} else {
-			ed_number.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+			ed_number.setInputType(InputType.TYPE_CLASS_NUMBER
+					| InputType.TYPE_NUMBER_FLAG_DECIMAL);
 		}
 	}
 
