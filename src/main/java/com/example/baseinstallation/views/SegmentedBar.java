@@ -100,26 +100,26 @@ public class SegmentedBar extends View {
     private void init(Context context, AttributeSet attrs) {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SegmentedBar, 0, 0);
         try {
-            bar_indicator_width = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_width, R.dimen.rl_size_1px);
-            bar_indicator_height = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_height, R.dimen.rl_size_1px);
-            bar_indicator_text_size = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_text_size, R.dimen.rl_size_1px);
-            bar_indicator_gap_width = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_gap_width, R.dimen.rl_size_1px);
-            bar_indicator_trilateral_height = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_trilateral_height, R.dimen.rl_size_1px);
-            bar_table_space = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_table_space, R.dimen.rl_size_1px);
-            bar_scale_space = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_scale_space, R.dimen.rl_size_1px);
-            bar_stateText_space = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_stateText_space, R.dimen.rl_size_1px);
-            bar_radius = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_radius, R.dimen.rl_size_14px);
+            bar_indicator_width = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_width, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
+            bar_indicator_height = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_height, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
+            bar_indicator_text_size = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_text_size, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
+            bar_indicator_gap_width = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_gap_width, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
+            bar_indicator_trilateral_height = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_trilateral_height, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
+            bar_table_space = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_table_space, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
+            bar_scale_space = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_scale_space, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
+            bar_stateText_space = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_stateText_space, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
+            bar_radius = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_radius, context.getResources().getDimensionPixelSize(R.dimen.rl_size_14px));
             // Total and current value default to 0 when the attributes are absent.
             length = a.getFloat(R.styleable.SegmentedBar_bar_leght, 0f);
             position = a.getFloat(R.styleable.SegmentedBar_bar_Current, 0f);
-            progressColor = a.getColor(R.styleable.SegmentedBar_bar_color, R.color.color_val_b3bbc4);
-            bar_indicator_radius = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_radius, R.dimen.rl_size_1px);
-            bar_height = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_height, R.dimen.rl_size_1px);
-            bar_stateTextsize = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_stateTextsize, R.dimen.rl_size_1px);
-            bar_table_color = a.getColor(R.styleable.SegmentedBar_bar_table_color, R.color.color_valDAE4EB);
-            bar_scale_textsize = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_scale_textsize, R.dimen.rl_size_1px);
-            bar_scale_textcolor = a.getColor(R.styleable.SegmentedBar_bar_scale_textcolor, R.color.color_val_b3bbc4);
-            bar_indicator_text_color = a.getColor(R.styleable.SegmentedBar_bar_indicator_text_color, R.color.white);
+            progressColor = a.getColor(R.styleable.SegmentedBar_bar_color, context.getResources().getColor(R.color.color_val_b3bbc4));
+            bar_indicator_radius = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_radius, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
+            bar_height = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_height, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
+            bar_stateTextsize = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_stateTextsize, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
+            bar_table_color = a.getColor(R.styleable.SegmentedBar_bar_table_color, context.getResources().getColor(R.color.color_valDAE4EB));
+            bar_scale_textsize = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_scale_textsize, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
+            bar_scale_textcolor = a.getColor(R.styleable.SegmentedBar_bar_scale_textcolor, context.getResources().getColor(R.color.color_val_b3bbc4));
+            bar_indicator_text_color = a.getColor(R.styleable.SegmentedBar_bar_indicator_text_color, context.getResources().getColor(R.color.white));
         } finally {
             // The TypedArray is pooled, so it is returned even if a read throws.
             a.recycle();
@@ -201,10 +201,11 @@ public class SegmentedBar extends View {
     }
 
     /**
-     * Only redraws. rect keeps the old text's width until MeasureText runs again.
+     * Re-measures the text bounds through MeasureText, then redraws.
      */
     public void setBar_stateText(String bar_stateText) {
         this.bar_stateText = bar_stateText;
+        MeasureText("");
         invalidate();
     }
 
@@ -288,7 +289,7 @@ public class SegmentedBar extends View {
 
         float currentWidth = 0;
         // Clamps to the length held before this draw; the one- and two-mark branches below then
-        // overwrite length, so the clamp uses the previous total.
+        // overwrite length and clamp again against the new total.
         float position = getPosition() >= getLength() ? getLength() : getPosition();
 
         // Each entry must parse as a float, or Float.valueOf throws. It is parsed again on every
@@ -299,6 +300,7 @@ public class SegmentedBar extends View {
                 // With one mark the total is twice the mark, so the mark sits at the middle: a
                 // mark of "50" gives a total of 100.
                 length = 2 * Float.valueOf(getParagrslist().get(0)); // 此时的总长
+                position = getPosition() >= getLength() ? getLength() : getPosition();
                 // Pixels per half of the outline, less the inset: a width of 400 with an inset of
                 // 10 gives 190.
                 float table = (rectFtable.right - rectFtable.left) / 2 - bar_table_space;// 根据刻度分割的长度
@@ -332,6 +334,7 @@ public class SegmentedBar extends View {
                 // Three equal-value segments, with the last as long as the second: marks "30" and
                 // "60" give a total of 90.
                 length = TwoParagrsList + (Float.valueOf(getParagrslist().get(1)) - Float.valueOf(getParagrslist().get(0))); // 此时的总长
+                position = getPosition() >= getLength() ? getLength() : getPosition();
                 // Each third of the outline, less two insets, is one segment's pixel span.
                 float table = (rectFtable.right - rectFtable.left) / 3 - bar_table_space * 2;// 根据刻度分割的长度
 
