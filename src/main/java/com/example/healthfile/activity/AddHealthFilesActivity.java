@@ -45,6 +45,10 @@ public class AddHealthFilesActivity extends BaseBindingActivity<ActivityAddHealt
      */
     private SuccessInfo300.ResultBean mResultBean;
     /**
+     * Set when the name is edited; the accepted name is then stored as "NickName".
+     */
+    private boolean nameEdited;
+    /**
      * Filled from the "309" dictionary. setResultDictionary marks the entries that match the saved
      * record as selected.
      */
@@ -206,6 +210,9 @@ public class AddHealthFilesActivity extends BaseBindingActivity<ActivityAddHealt
     public void initEvent(View v) {
         super.initEvent(v);
         int id = v.getId();
+        if (mResultBean == null) {
+            return;
+        }
         // Every dialog below writes into mResultBean, so a tap before "300" has returned has no
         // record to read or update.
         if (id == R.id.layout_file_name) {   //姓名
@@ -215,9 +222,9 @@ public class AddHealthFilesActivity extends BaseBindingActivity<ActivityAddHealt
                         public void InputSure(String name) {
                             super.InputSure(name);
                             mResultBean.setFullName(name);
-                            // The new name is stored locally as "NickName" right away, before the
-                            // server has accepted the update.
-                            SharedPreferencesUtil.saveData(AddHealthFilesActivity.this, "NickName", name);
+                            // The name is stored locally as "NickName" once the server has
+                            // accepted the update.
+                            nameEdited = true;
                             Update();
                         }
                     });
@@ -465,15 +472,22 @@ public class AddHealthFilesActivity extends BaseBindingActivity<ActivityAddHealt
                     @Override
                     public void success(Object json) {
                         mResult300 = GsonHelper.jsonToBean(json.toString(), SuccessInfo300.class);
-                        // mResultBean is replaced even when the status is not 200, so a non-200
-                        // reply also becomes the base for the next edit.
-                        mResultBean = mResult300.get(0).getResult();
+                        // A returned result replaces mResultBean even when the status is not 200,
+                        // so a non-200 reply also becomes the base for the next edit.
+                        SuccessInfo300.ResultBean result = mResult300.get(0).getResult();
+                        if (result != null) {
+                            mResultBean = result;
+                        }
                         if (mResult300.get(0).getBasis().getStatus() == 200) {
-                            if (mResultBean != null) {
+                            if (result != null) {
                                 // The sticky event with value 2 is posted only when the status is
                                 // 200 and a result came back. Being sticky, it also reaches
                                 // subscribers that register later.
                                 EventBus.getDefault().postSticky(new MessageEvent(2));
+                                if (nameEdited) {
+                                    nameEdited = false;
+                                    SharedPreferencesUtil.saveData(AddHealthFilesActivity.this, "NickName", mResultBean.getFullName());
+                                }
                                 setUi(mResultBean);
                             }
                         }
@@ -551,22 +565,22 @@ public class AddHealthFilesActivity extends BaseBindingActivity<ActivityAddHealt
         if (mResultBean == null) {
             return;
         }
-        if (!mResultBean.getFamilyHistory().isEmpty()) {
+        if (!TextUtils.isEmpty(mResultBean.getFamilyHistory())) {
             StringSplit(mResultBean.getFamilyHistory(), layoutJiazuNamelist);
         }
-        if (!mResultBean.getPastHistory().isEmpty()) {
+        if (!TextUtils.isEmpty(mResultBean.getPastHistory())) {
             StringSplit(mResultBean.getPastHistory(), layoutJiwanglist);
         }
-        if (!mResultBean.getProjectOperation().isEmpty()) {
+        if (!TextUtils.isEmpty(mResultBean.getProjectOperation())) {
             StringSplit(mResultBean.getProjectOperation(), layoutShouShulist);
         }
-        if (!mResultBean.getAllergyDrug().isEmpty()) {
+        if (!TextUtils.isEmpty(mResultBean.getAllergyDrug())) {
             StringSplit(mResultBean.getAllergyDrug(), layoutGuoMinglist);
         }
-        if (!mResultBean.getFoodAllergy().isEmpty()) {
+        if (!TextUtils.isEmpty(mResultBean.getFoodAllergy())) {
             StringSplit(mResultBean.getFoodAllergy(), layoutFoodlist);
         }
-        if (!mResultBean.getLongTermMedicine().isEmpty()) {
+        if (!TextUtils.isEmpty(mResultBean.getLongTermMedicine())) {
             StringSplit(mResultBean.getLongTermMedicine(), layoutChangqiYWlist);
         }
     }
