@@ -523,6 +523,7 @@ public class HealthFilesActivity extends BaseBindingActivity<ActivityHealthFiles
                     familyListAdapter.notifyDataSetChanged();
                     // After each reload the first entry is highlighted.
                     familyListAdapter.Seleced(0);
+                    currentTabIndex = 0;
                     // The recycle bin icon in the title bar is offered only when the list holds
                     // more than one member.
                     if (mlistHead.size() > 1) {
@@ -781,6 +782,9 @@ public class HealthFilesActivity extends BaseBindingActivity<ActivityHealthFiles
                             mViewBinding.tvEditXinxi.setVisibility(View.VISIBLE);
                             mViewBinding.layoutFilesNodata.setVisibility(View.GONE);
 
+                            mViewBinding.layoutFileBirthday.setVisibility(View.GONE);
+                            mViewBinding.layoutFileHeight.setVisibility(View.GONE);
+                            mViewBinding.layoutFileWeight.setVisibility(View.GONE);
                             if (mPersonalInfo.getBirthday() > 0) {
                                 mViewBinding.layoutFileBirthday.setVisibility(View.VISIBLE);
                                 mViewBinding.tvXinxiBirthday.setText(DateUtil.longToString(mPersonalInfo.getBirthday()));
@@ -932,8 +936,10 @@ public class HealthFilesActivity extends BaseBindingActivity<ActivityHealthFiles
                             mViewBinding.rlHealthDzbl.setVisibility(View.VISIBLE);
                             mViewBinding.layoutDzblNodata.setVisibility(View.GONE);
 
-                            if (!TextUtils.isEmpty("" + mPatientInfo.getAttendanceTime())) {
+                            if (mPatientInfo.getAttendanceTime() > 0) {
                                 mViewBinding.tvJiuzhenTime.setText(DateUtil.longToString(mPatientInfo.getAttendanceTime()));
+                            } else {
+                                mViewBinding.tvJiuzhenTime.setText("");
                             }
                             mViewBinding.tvJiuzhenType.setText(mPatientInfo.getAttendanceType());//就诊类型
                             mViewBinding.tvJiuzhenKeshi.setText(mPatientInfo.getDepartmentsName());//就诊科室
@@ -1003,6 +1009,7 @@ public class HealthFilesActivity extends BaseBindingActivity<ActivityHealthFiles
                             }
 
                             mViewBinding.tvHomeJiahuaQadd.setVisibility(View.VISIBLE);
+                            mViewBinding.tvQuxiuxi.setText("去休息");
 
 
                             mViewBinding.btnAddXinxi.setEnabled(true);
@@ -1010,9 +1017,9 @@ public class HealthFilesActivity extends BaseBindingActivity<ActivityHealthFiles
                             mViewBinding.btnAddReport.setEnabled(true);
                             mViewBinding.btnAddDzbl.setEnabled(true);
 
-                            mViewBinding.tvEditXinxi.setVisibility(View.VISIBLE);
-                            mViewBinding.tvEditBingshi.setVisibility(View.VISIBLE);
-                            mViewBinding.tvLookReport.setVisibility(View.VISIBLE);
+                            mViewBinding.tvEditXinxi.setVisibility(mViewBinding.rlHealthXinxi.getVisibility());
+                            mViewBinding.tvEditBingshi.setVisibility(mViewBinding.rlHealthBingshi.getVisibility());
+                            mViewBinding.tvLookReport.setVisibility(mViewBinding.rlHealthReport.getVisibility());
                             mViewBinding.tvLookDzbl.setVisibility(View.VISIBLE);
 
                             isMyselfValue = true;

@@ -97,6 +97,29 @@ public class HealthFilesTest {
     }
 
     @Test
+    public void aFamilyMembersTabOpensHerFileAgainAfterTheFilesReload() {
+        Store.Member me = FamilyRun.signIn("13900150204");
+        FamilyRun.ask(me, "308", FamilyRun.query("Birthday", "1980-06-01", "FamilyName", "母亲",
+                "FullName", "", "HeadImg", "", "IdCard", "", "MemberID", me.id, "Mobile", ""));
+        ActivityController<HealthFilesActivity> controller = open();
+        HealthFilesActivity files = controller.get();
+        RecyclerView people = files.findViewById(R.id.list_horizontal);
+        assertTrue(AppRun.idleUntil(() -> FamilyRun.rows(people) == 2, 10000));
+        FamilyRun.rowWithText(people, "母亲").performClick();
+        assertTrue(AppRun.idleUntil(() -> "提醒TA".equals(FamilyRun.text(files, R.id.tv_quyundong)), 10000));
+        files.mViewBinding.tvQuheshui.performClick();
+        assertTrue(AppRun.idleUntil(() -> "提醒成功！".equals(ShadowToast.getTextOfLatestToast()), 10000));
+
+        // the reload shows the member's own file again; her tab then opens hers
+        controller.pause().resume();
+        assertTrue(AppRun.idleUntil(() -> files.mViewBinding.btnAddXinxi.isEnabled()
+                && FamilyRun.rowWithText(people, "母亲").findViewById(R.id.view_seleced).getVisibility() == View.GONE, 10000));
+        FamilyRun.rowWithText(people, "母亲").performClick();
+        assertTrue(AppRun.idleUntil(() -> "提醒TA".equals(FamilyRun.text(files, R.id.tv_quyundong)), 10000));
+        assertFalse(files.mViewBinding.btnAddXinxi.isEnabled());
+    }
+
+    @Test
     public void aFamilyMembersFileCanBeRemindedAndRemoved() {
         Store.Member me = FamilyRun.signIn("13900150203");
         JsonObject added = FamilyRun.ask(me, "308", FamilyRun.query("Birthday", "1980-06-01", "FamilyName", "母亲",
