@@ -83,9 +83,9 @@ public class AddFamilyMemberActivity extends BaseBindingActivity<ActivityAddfami
                         new InterfaceListener() {
                             @Override
                             public void InputSure(String input) {
-                                // The duplicate check looks only at the server-loaded result;
-                                // names added here are not part of it.
-                                if (getInputerr(result, input)) {
+                                // The duplicate check looks at every shown entry, including
+                                // names added here.
+                                if (getInputerr(list, input)) {
                                     list.add(new RequestAddFamilyConnection.ResultBean(1, input));
                                     addFamilyMemberAdapter.notifyDataSetChanged();
                                     // The dialog closes only when the name is accepted; on a
