@@ -93,7 +93,7 @@ public class AddFamilyMemberDetailsActivity extends BaseBindingActivity<Activity
                     if (USER_PHONE.equals(mViewBinding.edNumber.getText().toString().trim())) {
                         TipsToast.gank(AddFamilyMemberDetailsActivity.this, "自己不能添加自己！！！");
                     } else {
-                        RouterUtils.getRouterUtils().StartActivity(AddFamilyMemberDetailsActivity.this, "DateBirthdayPickActivity?phone=" + mViewBinding.edNumber.getText().toString() + "&info=" + info + "&headimger=" + headImg);
+                        RouterUtils.getRouterUtils().StartActivity(AddFamilyMemberDetailsActivity.this, "DateBirthdayPickActivity?phone=" + mViewBinding.edNumber.getText().toString().trim() + "&info=" + info + "&headimger=" + headImg);
                     }
                 } else {
                     TipsToast.gank(AddFamilyMemberDetailsActivity.this, "输入有误！！！");
