@@ -192,6 +192,7 @@ public class DetectionReportFragment extends BaseFragmentBingActivity<FragmentDe
                                         mViewBinding.lvPhysical.setVisibility(View.GONE);
                                         mViewBinding.empty.setVisibility(View.VISIBLE);
                                     }else {
+                                        mViewBinding.lvPhysical.setRefreshSuccess();
                                         mViewBinding.lvPhysical.setVisibility(View.VISIBLE);
                                         mViewBinding.empty.setVisibility(View.GONE);
                                     }
@@ -200,6 +201,7 @@ public class DetectionReportFragment extends BaseFragmentBingActivity<FragmentDe
                         }
                     } else {
                         TipsToast.gank(getActivity(), getResources().getString(R.string.server_err));
+                        finishFailedRequest();
                     }
                     // rows is the total record count on the server, so a full list ends paging;
                     // e.g. rows 23 with page size 10 stops after page 3 brings mList to 23 and
@@ -226,6 +228,7 @@ public class DetectionReportFragment extends BaseFragmentBingActivity<FragmentDe
                         TipsToast.gank(getActivity(), getResources().getString(R.string.server_err));
                         mViewBinding.lvPhysical.setRefreshFail("");
                     }
+                    finishFailedRequest();
                     UIHelper.hideDialogForLoading();
                 }
 
@@ -235,6 +238,9 @@ public class DetectionReportFragment extends BaseFragmentBingActivity<FragmentDe
                     if (mResult == null && data == 30000) {
                         TipsToast.gank(getActivity(), getResources().getString(R.string.server_overtime));
                         mViewBinding.lvPhysical.setRefreshFail("");
+                    }
+                    if (data == 30000) {
+                        finishFailedRequest();
                     }
                     UIHelper.hideDialogForLoading();
                 }
@@ -291,6 +297,16 @@ public class DetectionReportFragment extends BaseFragmentBingActivity<FragmentDe
         String sign = "" + healthMonitoringActivity.FamilyMemberID + "^" +pageindex+ "^" +pagesize;
         String json = GsonUtils.getParameterGson(getActivity(), jsonBuilder, sign);
         return json;
+    }
+
+    private void finishFailedRequest() {
+        if (currentState == refreshState) {
+            mViewBinding.lvPhysical.setRefreshFail("");
+        } else if (currentState == loadMoreState) {
+            pageindex--;
+            mViewBinding.lvPhysical.setLoadMoreSuccess();
+        }
+        currentState = normalState;
     }
 
     /**
