@@ -218,8 +218,8 @@ public class HealthCareFragment extends BaseFragmentBingActivity<FragmentHealthc
      */
     private void setStatu(List<RequestHealthCcareSuccess.ResultBean.HomeInspectionListBean> homeInspectionList, boolean bol ) {
         if (bol){
-            // homeInspectionList must not be null here, and each entry's name must be non-null.
-            for (int i=0;i<homeInspectionList.size();i++){
+            // A null homeInspectionList changes nothing, and each entry's name must be non-null.
+            for (int i=0;homeInspectionList!=null&&i<homeInspectionList.size();i++){
                 if (homeInspectionList.get(i).getPhysicalItemName().equals("血压")){
                     setStatuText(((FragmentHealthcareBinding)mViewBinding).tvBloodpress,homeInspectionList.get(i).getIsBind(),bol);
                 }
@@ -278,18 +278,18 @@ public class HealthCareFragment extends BaseFragmentBingActivity<FragmentHealthc
                 SetsegmentedBar(1,((FragmentHealthcareBinding)mViewBinding).segmentedBarPr,((FragmentHealthcareBinding)mViewBinding).tvBloodpressLastTime,physicalDetailList.get(i));
             }
             if (physicalDetailList.get(i).getPhysicalItemIdentifier().equals("TC")){
-                // The temperature value must parse as a float. Unlike SetsegmentedBar, an empty
-                // value is not replaced by 0 here.
-                progress=Float.parseFloat(physicalDetailList.get(i).getTypeParameter());
+                // The temperature value must parse as a float. As in SetsegmentedBar, an empty
+                // value is replaced by 0 here.
+                progress=Float.parseFloat(TextUtils.isEmpty(physicalDetailList.get(i).getTypeParameter())?"0":physicalDetailList.get(i).getTypeParameter());
                 ((FragmentHealthcareBinding)mViewBinding).templeColorbar.setCurValues(progress);
                 ((FragmentHealthcareBinding)mViewBinding).tvTempleLastTime.setText("上次测量："+ DateUtil.longToString(physicalDetailList.get(i).getTestTime(),"yyyy-MM-dd  HH:mm"));
                 // The comparisons are strict, so a value equal to a bound counts as normal. With
                 // min 36.0 and max 37.3, a reading of 37.3 shows "正常" and 37.4 shows "偏高".
-                if (Float.parseFloat(physicalDetailList.get(i).getTypeParameter())>physicalDetailList.get(i).getMaxValue()){
+                if (progress>physicalDetailList.get(i).getMaxValue()){
                     ((FragmentHealthcareBinding)mViewBinding).tvTempleStatu.setText("偏高");
                     ((FragmentHealthcareBinding)mViewBinding).tvTempleStatu.setTextColor(getResources().getColor(R.color.color_val_ff4564));
                     ((FragmentHealthcareBinding)mViewBinding).templeColorbar.setCurrent_value_color(getResources().getColor(R.color.color_val_ff4564));
-                }else if (Float.parseFloat(physicalDetailList.get(i).getTypeParameter())<physicalDetailList.get(i).getMinValue()){
+                }else if (progress<physicalDetailList.get(i).getMinValue()){
                     ((FragmentHealthcareBinding)mViewBinding).tvTempleStatu.setText("偏低");
                     ((FragmentHealthcareBinding)mViewBinding).tvTempleStatu.setTextColor(getResources().getColor(R.color.color_val_FFD36D));
                     ((FragmentHealthcareBinding)mViewBinding).templeColorbar.setCurrent_value_color(getResources().getColor(R.color.color_val_FFD36D));
