@@ -232,7 +232,7 @@ public class HealthTopicAdapter extends RecyclerAdapter<SuccessInfo901.ResultBea
             tv_item_topic_date = (TextView) itemView.findViewById(R.id.tv_item_topic_date);
             tv_topic_biaoqian = (TextView) itemView.findViewById(R.id.tv_topic_biaoqian);
             tv_item_topic_huifu = (TextView) itemView.findViewById(R.id.tv_item_topic_huifu);
-            layout_item2 = (View) itemView.findViewById(R.id.layout_item2);
+            layout_item2 = itemView.findViewById(R.id.layout_item2);
 
             videoview = (ImageView) itemView.findViewById(R.id.video_view);
 

@@ -116,7 +116,7 @@ public class HealthNewsFragment extends BaseFragment {
                         contentLayout.getRecyclerView().setRefreshEnabled(false);
                     }
                     //最大页数
-                    int totalPage = (int) (list.get(0).getRows() - 1) / pageSize + 1;
+                    int totalPage = (list.get(0).getRows() - 1) / pageSize + 1;
                     contentLayout.getRecyclerView().setPage(page, totalPage);
 
                     // The empty view appears only when the first page is empty. An empty later

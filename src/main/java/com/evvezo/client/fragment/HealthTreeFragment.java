@@ -792,7 +792,7 @@ public class HealthTreeFragment extends BaseFragmentBingActivity<FragmentHealthT
 
             @Override
             public void success(Object data) {
-                mResult123 = (List<SuccessInfo123>) GsonHelper.jsonToBean(data.toString(), SuccessInfo123.class);
+                mResult123 = GsonHelper.jsonToBean(data.toString(), SuccessInfo123.class);
                 if (mResult123.get(0).getBasis().getStatus() == 200) {
                     // 0 or less hides the badge. 1–99 show the number. Above 99 the number is
                     // first set and then replaced, so 120 shows "99+".

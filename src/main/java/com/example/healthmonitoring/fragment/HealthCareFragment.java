@@ -51,56 +51,56 @@ public class HealthCareFragment extends BaseFragmentBingActivity<FragmentHealthc
      */
     public void LoadDate(){
         healthMonitoringActivity= (HealthMonitoringActivity) getActivity();
-        ((FragmentHealthcareBinding)mViewBinding).tvBloodpress.setOnClickListener(this);
-        ((FragmentHealthcareBinding)mViewBinding).tvTemple.setOnClickListener(this);
-        ((FragmentHealthcareBinding)mViewBinding).tvBloodfat.setOnClickListener(this);
-        ((FragmentHealthcareBinding)mViewBinding).tvHeight.setOnClickListener(this);
-        ((FragmentHealthcareBinding)mViewBinding).tvBloodsugur.setOnClickListener(this);
+        mViewBinding.tvBloodpress.setOnClickListener(this);
+        mViewBinding.tvTemple.setOnClickListener(this);
+        mViewBinding.tvBloodfat.setOnClickListener(this);
+        mViewBinding.tvHeight.setOnClickListener(this);
+        mViewBinding.tvBloodsugur.setOnClickListener(this);
 
         //收缩压设置正常值区间
-        ((FragmentHealthcareBinding)mViewBinding).segmentedBarSdp.SetParagraphing(new ArrayList<String>(){{
+        mViewBinding.segmentedBarSdp.SetParagraphing(new ArrayList<String>(){{
             // A two-entry list gives the lower and upper bound of the normal range for the bar.
             // For systolic pressure that is 90 to 139.
             add("90");add("139");
         }});
 
-        ((FragmentHealthcareBinding)mViewBinding).segmentedBarDbp.SetParagraphing(new ArrayList<String>(){{
+        mViewBinding.segmentedBarDbp.SetParagraphing(new ArrayList<String>(){{
             add("60");add("89");
         }});
-        ((FragmentHealthcareBinding)mViewBinding).segmentedBarPr.SetParagraphing(new ArrayList<String>(){{
+        mViewBinding.segmentedBarPr.SetParagraphing(new ArrayList<String>(){{
             add("60");add("100");
         }});
 
         //餐前设置餐前正常值区间
-        ((FragmentHealthcareBinding)mViewBinding).segmentedBarBloodsugarBefor.SetParagraphing(new ArrayList<String>(){{
+        mViewBinding.segmentedBarBloodsugarBefor.SetParagraphing(new ArrayList<String>(){{
             add("3.9");add("6.1");
         }});
         //餐后设置餐后正常值区间
-        ((FragmentHealthcareBinding)mViewBinding).segmentedBarBloodsugarAfter.SetParagraphing(new ArrayList<String>(){{
+        mViewBinding.segmentedBarBloodsugarAfter.SetParagraphing(new ArrayList<String>(){{
             add("3.9");add("7.8");
         }});
 
         //随机设置随机值正常值区间
-        ((FragmentHealthcareBinding)mViewBinding).segmentedBarBloodsugarRomdem.SetParagraphing(new ArrayList<String>(){{
+        mViewBinding.segmentedBarBloodsugarRomdem.SetParagraphing(new ArrayList<String>(){{
             add("3.9");add("11.0");
         }});
 
         //血脂总胆固醇
-        ((FragmentHealthcareBinding)mViewBinding).segmentedBarBloodfatChole.SetParagraphing(new ArrayList<String>(){{
+        mViewBinding.segmentedBarBloodfatChole.SetParagraphing(new ArrayList<String>(){{
             // This list has a single cut-off value instead of a pair. The same holds for
             // triglycerides and LDL below.
             add("5.20");
         }});
         //血脂甘油三酯
-        ((FragmentHealthcareBinding)mViewBinding).segmentedBarBloodfatTrig.SetParagraphing(new ArrayList<String>(){{
+        mViewBinding.segmentedBarBloodfatTrig.SetParagraphing(new ArrayList<String>(){{
             add("1.70");
         }});
         //高密度脂蛋白
-        ((FragmentHealthcareBinding)mViewBinding).segmentedBarBloodfatHdl.SetParagraphing(new ArrayList<String>(){{
+        mViewBinding.segmentedBarBloodfatHdl.SetParagraphing(new ArrayList<String>(){{
             add("0.7");add("2.0");
         }});
         //低密度脂蛋白
-        ((FragmentHealthcareBinding)mViewBinding).segmentedBarBloodfatLdl.SetParagraphing(new ArrayList<String>(){{
+        mViewBinding.segmentedBarBloodfatLdl.SetParagraphing(new ArrayList<String>(){{
             add("3.4");
         }});
 
@@ -174,41 +174,41 @@ public class HealthCareFragment extends BaseFragmentBingActivity<FragmentHealthc
      */
     public void setEmtye(boolean _ok){
         // 血压
-        setStatuText(((FragmentHealthcareBinding)mViewBinding).tvBloodpress,0,_ok);
+        setStatuText(mViewBinding.tvBloodpress,0,_ok);
         // 体温
-        setStatuText(((FragmentHealthcareBinding)mViewBinding).tvTemple,0,_ok);
+        setStatuText(mViewBinding.tvTemple,0,_ok);
         // 体重
-        setStatuText(((FragmentHealthcareBinding)mViewBinding).tvHeight,0,_ok);
+        setStatuText(mViewBinding.tvHeight,0,_ok);
         // 血糖
-        setStatuText(((FragmentHealthcareBinding)mViewBinding).tvBloodsugur,0,_ok);
+        setStatuText(mViewBinding.tvBloodsugur,0,_ok);
         //血脂
-        setStatuText(((FragmentHealthcareBinding)mViewBinding).tvBloodfat,0,_ok);
+        setStatuText(mViewBinding.tvBloodfat,0,_ok);
       // 血压
-        SetsegmentedBar(0,((FragmentHealthcareBinding)mViewBinding).segmentedBarSdp,((FragmentHealthcareBinding)mViewBinding).tvBloodpressLastTime,null);
+        SetsegmentedBar(0,mViewBinding.segmentedBarSdp,mViewBinding.tvBloodpressLastTime,null);
         // The three pressure bars share one last-time view. The same pattern is used for blood
         // sugar and blood fat.
-        SetsegmentedBar(0,((FragmentHealthcareBinding)mViewBinding).segmentedBarDbp,((FragmentHealthcareBinding)mViewBinding).tvBloodpressLastTime,null);
-        SetsegmentedBar(0,((FragmentHealthcareBinding)mViewBinding).segmentedBarPr,((FragmentHealthcareBinding)mViewBinding).tvBloodpressLastTime,null);
+        SetsegmentedBar(0,mViewBinding.segmentedBarDbp,mViewBinding.tvBloodpressLastTime,null);
+        SetsegmentedBar(0,mViewBinding.segmentedBarPr,mViewBinding.tvBloodpressLastTime,null);
         // 体温
-        ((FragmentHealthcareBinding)mViewBinding).templeColorbar.setCurValues(0);
-        ((FragmentHealthcareBinding)mViewBinding).tvTempleLastTime.setText("");
-        ((FragmentHealthcareBinding)mViewBinding).tvTempleStatu.setText("未检测");
-        ((FragmentHealthcareBinding)mViewBinding).tvTempleStatu.setTextColor(getResources().getColor(R.color.color_val_b3bbc4));
-        ((FragmentHealthcareBinding)mViewBinding).templeColorbar.setCurrent_value_color(getResources().getColor(R.color.color_val_b3bbc4));
+        mViewBinding.templeColorbar.setCurValues(0);
+        mViewBinding.tvTempleLastTime.setText("");
+        mViewBinding.tvTempleStatu.setText("未检测");
+        mViewBinding.tvTempleStatu.setTextColor(getResources().getColor(R.color.color_val_b3bbc4));
+        mViewBinding.templeColorbar.setCurrent_value_color(getResources().getColor(R.color.color_val_b3bbc4));
         //血糖
-        SetsegmentedBar(0,((FragmentHealthcareBinding)mViewBinding).segmentedBarBloodsugarBefor,((FragmentHealthcareBinding)mViewBinding).tvBloodsugurLastTime,null);
-        SetsegmentedBar(0,((FragmentHealthcareBinding)mViewBinding).segmentedBarBloodsugarAfter,((FragmentHealthcareBinding)mViewBinding).tvBloodsugurLastTime,null);
-        SetsegmentedBar(0,((FragmentHealthcareBinding)mViewBinding).segmentedBarBloodsugarRomdem,((FragmentHealthcareBinding)mViewBinding).tvBloodsugurLastTime,null);
+        SetsegmentedBar(0,mViewBinding.segmentedBarBloodsugarBefor,mViewBinding.tvBloodsugurLastTime,null);
+        SetsegmentedBar(0,mViewBinding.segmentedBarBloodsugarAfter,mViewBinding.tvBloodsugurLastTime,null);
+        SetsegmentedBar(0,mViewBinding.segmentedBarBloodsugarRomdem,mViewBinding.tvBloodsugurLastTime,null);
         //血脂
-        SetsegmentedBar(0,((FragmentHealthcareBinding)mViewBinding).segmentedBarBloodfatChole,((FragmentHealthcareBinding)mViewBinding).tvBloodfatLastTime,null);
-        SetsegmentedBar(0,((FragmentHealthcareBinding)mViewBinding).segmentedBarBloodfatHdl,((FragmentHealthcareBinding)mViewBinding).tvBloodfatLastTime,null);
-        SetsegmentedBar(0,((FragmentHealthcareBinding)mViewBinding).segmentedBarBloodfatLdl,((FragmentHealthcareBinding)mViewBinding).tvBloodfatLastTime,null);
-        SetsegmentedBar(0,((FragmentHealthcareBinding)mViewBinding).segmentedBarBloodfatTrig,((FragmentHealthcareBinding)mViewBinding).tvBloodfatLastTime,null);
+        SetsegmentedBar(0,mViewBinding.segmentedBarBloodfatChole,mViewBinding.tvBloodfatLastTime,null);
+        SetsegmentedBar(0,mViewBinding.segmentedBarBloodfatHdl,mViewBinding.tvBloodfatLastTime,null);
+        SetsegmentedBar(0,mViewBinding.segmentedBarBloodfatLdl,mViewBinding.tvBloodfatLastTime,null);
+        SetsegmentedBar(0,mViewBinding.segmentedBarBloodfatTrig,mViewBinding.tvBloodfatLastTime,null);
        //体重
-        ((FragmentHealthcareBinding)mViewBinding).tvWeightNumber.setText("");
-        ((FragmentHealthcareBinding)mViewBinding).tvWeightLastTime.setText("");
-        ((FragmentHealthcareBinding)mViewBinding).tvWeightStatu.setText("未检测");
-        ((FragmentHealthcareBinding)mViewBinding).tvWeightStatu.setTextColor(getResources().getColor(R.color.color_val_b3bbc4));
+        mViewBinding.tvWeightNumber.setText("");
+        mViewBinding.tvWeightLastTime.setText("");
+        mViewBinding.tvWeightStatu.setText("未检测");
+        mViewBinding.tvWeightStatu.setTextColor(getResources().getColor(R.color.color_val_b3bbc4));
 
     }
     /**
@@ -221,27 +221,27 @@ public class HealthCareFragment extends BaseFragmentBingActivity<FragmentHealthc
             // A null homeInspectionList changes nothing, and each entry's name must be non-null.
             for (int i=0;homeInspectionList!=null&&i<homeInspectionList.size();i++){
                 if (homeInspectionList.get(i).getPhysicalItemName().equals("血压")){
-                    setStatuText(((FragmentHealthcareBinding)mViewBinding).tvBloodpress,homeInspectionList.get(i).getIsBind(),bol);
+                    setStatuText(mViewBinding.tvBloodpress,homeInspectionList.get(i).getIsBind(),bol);
                 }
                 if (homeInspectionList.get(i).getPhysicalItemName().equals("体温")){
-                    setStatuText(((FragmentHealthcareBinding)mViewBinding).tvTemple,homeInspectionList.get(i).getIsBind(),bol);
+                    setStatuText(mViewBinding.tvTemple,homeInspectionList.get(i).getIsBind(),bol);
                 }
                 if (homeInspectionList.get(i).getPhysicalItemName().equals("体重")){
-                    setStatuText(((FragmentHealthcareBinding)mViewBinding).tvHeight,homeInspectionList.get(i).getIsBind(),bol);
+                    setStatuText(mViewBinding.tvHeight,homeInspectionList.get(i).getIsBind(),bol);
                 }
                 if (homeInspectionList.get(i).getPhysicalItemName().equals("血糖")){
-                    setStatuText(((FragmentHealthcareBinding)mViewBinding).tvBloodsugur,homeInspectionList.get(i).getIsBind(),bol);
+                    setStatuText(mViewBinding.tvBloodsugur,homeInspectionList.get(i).getIsBind(),bol);
                 }
                 if (homeInspectionList.get(i).getPhysicalItemName().equals("血脂")){
-                    setStatuText(((FragmentHealthcareBinding)mViewBinding).tvBloodfat,homeInspectionList.get(i).getIsBind(),bol);
+                    setStatuText(mViewBinding.tvBloodfat,homeInspectionList.get(i).getIsBind(),bol);
                 }
             }
         }else {
-            ((FragmentHealthcareBinding)mViewBinding).tvBloodpress.setVisibility(View.GONE);
-            ((FragmentHealthcareBinding)mViewBinding).tvTemple.setVisibility(View.GONE);
-            ((FragmentHealthcareBinding)mViewBinding).tvHeight.setVisibility(View.GONE);
-            ((FragmentHealthcareBinding)mViewBinding).tvBloodsugur.setVisibility(View.GONE);
-            ((FragmentHealthcareBinding)mViewBinding).tvBloodfat.setVisibility(View.GONE);
+            mViewBinding.tvBloodpress.setVisibility(View.GONE);
+            mViewBinding.tvTemple.setVisibility(View.GONE);
+            mViewBinding.tvHeight.setVisibility(View.GONE);
+            mViewBinding.tvBloodsugur.setVisibility(View.GONE);
+            mViewBinding.tvBloodfat.setVisibility(View.GONE);
         }
     }
     /**
@@ -269,64 +269,64 @@ public class HealthCareFragment extends BaseFragmentBingActivity<FragmentHealthc
             // numeric order. Pressure and heart rate use mode 1 (name text first). Sugar and fat
             // use mode 0 (numbers only).
             if (physicalDetailList.get(i).getPhysicalItemIdentifier().equals("BP_002")){
-                SetsegmentedBar(1,((FragmentHealthcareBinding)mViewBinding).segmentedBarSdp,((FragmentHealthcareBinding)mViewBinding).tvBloodpressLastTime,physicalDetailList.get(i));
+                SetsegmentedBar(1,mViewBinding.segmentedBarSdp,mViewBinding.tvBloodpressLastTime,physicalDetailList.get(i));
             }
             if (physicalDetailList.get(i).getPhysicalItemIdentifier().equals("BP_001")){
-                SetsegmentedBar(1,((FragmentHealthcareBinding)mViewBinding).segmentedBarDbp,((FragmentHealthcareBinding)mViewBinding).tvBloodpressLastTime,physicalDetailList.get(i));
+                SetsegmentedBar(1,mViewBinding.segmentedBarDbp,mViewBinding.tvBloodpressLastTime,physicalDetailList.get(i));
             }
             if (physicalDetailList.get(i).getPhysicalItemIdentifier().equals("RHR")){
-                SetsegmentedBar(1,((FragmentHealthcareBinding)mViewBinding).segmentedBarPr,((FragmentHealthcareBinding)mViewBinding).tvBloodpressLastTime,physicalDetailList.get(i));
+                SetsegmentedBar(1,mViewBinding.segmentedBarPr,mViewBinding.tvBloodpressLastTime,physicalDetailList.get(i));
             }
             if (physicalDetailList.get(i).getPhysicalItemIdentifier().equals("TC")){
                 // The temperature value must parse as a float. As in SetsegmentedBar, an empty
                 // value is replaced by 0 here.
                 progress=Float.parseFloat(TextUtils.isEmpty(physicalDetailList.get(i).getTypeParameter())?"0":physicalDetailList.get(i).getTypeParameter());
-                ((FragmentHealthcareBinding)mViewBinding).templeColorbar.setCurValues(progress);
-                ((FragmentHealthcareBinding)mViewBinding).tvTempleLastTime.setText("上次测量："+ DateUtil.longToString(physicalDetailList.get(i).getTestTime(),"yyyy-MM-dd  HH:mm"));
+                mViewBinding.templeColorbar.setCurValues(progress);
+                mViewBinding.tvTempleLastTime.setText("上次测量："+ DateUtil.longToString(physicalDetailList.get(i).getTestTime(),"yyyy-MM-dd  HH:mm"));
                 // The comparisons are strict, so a value equal to a bound counts as normal. With
                 // min 36.0 and max 37.3, a reading of 37.3 shows "正常" and 37.4 shows "偏高".
                 if (progress>physicalDetailList.get(i).getMaxValue()){
-                    ((FragmentHealthcareBinding)mViewBinding).tvTempleStatu.setText("偏高");
-                    ((FragmentHealthcareBinding)mViewBinding).tvTempleStatu.setTextColor(getResources().getColor(R.color.color_val_ff4564));
-                    ((FragmentHealthcareBinding)mViewBinding).templeColorbar.setCurrent_value_color(getResources().getColor(R.color.color_val_ff4564));
+                    mViewBinding.tvTempleStatu.setText("偏高");
+                    mViewBinding.tvTempleStatu.setTextColor(getResources().getColor(R.color.color_val_ff4564));
+                    mViewBinding.templeColorbar.setCurrent_value_color(getResources().getColor(R.color.color_val_ff4564));
                 }else if (progress<physicalDetailList.get(i).getMinValue()){
-                    ((FragmentHealthcareBinding)mViewBinding).tvTempleStatu.setText("偏低");
-                    ((FragmentHealthcareBinding)mViewBinding).tvTempleStatu.setTextColor(getResources().getColor(R.color.color_val_FFD36D));
-                    ((FragmentHealthcareBinding)mViewBinding).templeColorbar.setCurrent_value_color(getResources().getColor(R.color.color_val_FFD36D));
+                    mViewBinding.tvTempleStatu.setText("偏低");
+                    mViewBinding.tvTempleStatu.setTextColor(getResources().getColor(R.color.color_val_FFD36D));
+                    mViewBinding.templeColorbar.setCurrent_value_color(getResources().getColor(R.color.color_val_FFD36D));
                 }else {
-                    ((FragmentHealthcareBinding)mViewBinding).tvTempleStatu.setText("正常");
-                    ((FragmentHealthcareBinding)mViewBinding).tvTempleStatu.setTextColor(getResources().getColor(R.color.color_val_07DD8F));
-                    ((FragmentHealthcareBinding)mViewBinding).templeColorbar.setCurrent_value_color(getResources().getColor(R.color.color_val_07DD8F));
+                    mViewBinding.tvTempleStatu.setText("正常");
+                    mViewBinding.tvTempleStatu.setTextColor(getResources().getColor(R.color.color_val_07DD8F));
+                    mViewBinding.templeColorbar.setCurrent_value_color(getResources().getColor(R.color.color_val_07DD8F));
                 }
             }
             // BG_002 fills the before-meal bar and BG_001 the after-meal bar.
             if (physicalDetailList.get(i).getPhysicalItemIdentifier().equals("BG_002")){
-                SetsegmentedBar(0,((FragmentHealthcareBinding)mViewBinding).segmentedBarBloodsugarBefor,((FragmentHealthcareBinding)mViewBinding).tvBloodsugurLastTime,physicalDetailList.get(i));
+                SetsegmentedBar(0,mViewBinding.segmentedBarBloodsugarBefor,mViewBinding.tvBloodsugurLastTime,physicalDetailList.get(i));
             }
             if (physicalDetailList.get(i).getPhysicalItemIdentifier().equals("BG_001")){
-                SetsegmentedBar(0,((FragmentHealthcareBinding)mViewBinding).segmentedBarBloodsugarAfter,((FragmentHealthcareBinding)mViewBinding).tvBloodsugurLastTime,physicalDetailList.get(i));
+                SetsegmentedBar(0,mViewBinding.segmentedBarBloodsugarAfter,mViewBinding.tvBloodsugurLastTime,physicalDetailList.get(i));
             }
             if (physicalDetailList.get(i).getPhysicalItemIdentifier().equals("BG_003")){
-                SetsegmentedBar(0,((FragmentHealthcareBinding)mViewBinding).segmentedBarBloodsugarRomdem,((FragmentHealthcareBinding)mViewBinding).tvBloodsugurLastTime,physicalDetailList.get(i));
+                SetsegmentedBar(0,mViewBinding.segmentedBarBloodsugarRomdem,mViewBinding.tvBloodsugurLastTime,physicalDetailList.get(i));
             }
             // Total cholesterol accepts either of two identifiers. Both feed the same bar.
             if (physicalDetailList.get(i).getPhysicalItemIdentifier().equals("BF_004")||physicalDetailList.get(i).getPhysicalItemIdentifier().equals("CHOL")){
-                SetsegmentedBar(0,((FragmentHealthcareBinding)mViewBinding).segmentedBarBloodfatChole,((FragmentHealthcareBinding)mViewBinding).tvBloodfatLastTime,physicalDetailList.get(i));
+                SetsegmentedBar(0,mViewBinding.segmentedBarBloodfatChole,mViewBinding.tvBloodfatLastTime,physicalDetailList.get(i));
             }
             if (physicalDetailList.get(i).getPhysicalItemIdentifier().equals("BF_002")){
-                SetsegmentedBar(0,((FragmentHealthcareBinding)mViewBinding).segmentedBarBloodfatHdl,((FragmentHealthcareBinding)mViewBinding).tvBloodfatLastTime,physicalDetailList.get(i));
+                SetsegmentedBar(0,mViewBinding.segmentedBarBloodfatHdl,mViewBinding.tvBloodfatLastTime,physicalDetailList.get(i));
             }
             if (physicalDetailList.get(i).getPhysicalItemIdentifier().equals("BF_001")){
-                SetsegmentedBar(0,((FragmentHealthcareBinding)mViewBinding).segmentedBarBloodfatLdl,((FragmentHealthcareBinding)mViewBinding).tvBloodfatLastTime,physicalDetailList.get(i));
+                SetsegmentedBar(0,mViewBinding.segmentedBarBloodfatLdl,mViewBinding.tvBloodfatLastTime,physicalDetailList.get(i));
             }
             if (physicalDetailList.get(i).getPhysicalItemIdentifier().equals("BF_003")){
-                SetsegmentedBar(0,((FragmentHealthcareBinding)mViewBinding).segmentedBarBloodfatTrig,((FragmentHealthcareBinding)mViewBinding).tvBloodfatLastTime,physicalDetailList.get(i));
+                SetsegmentedBar(0,mViewBinding.segmentedBarBloodfatTrig,mViewBinding.tvBloodfatLastTime,physicalDetailList.get(i));
             }
             // Weight shows the raw value text with no range check, and its status text is cleared.
             if (physicalDetailList.get(i).getPhysicalItemIdentifier().equals("WG")){
-               ((FragmentHealthcareBinding)mViewBinding).tvWeightNumber.setText(physicalDetailList.get(i).getTypeParameter());
-                ((FragmentHealthcareBinding)mViewBinding).tvWeightStatu.setText("");
-               ((FragmentHealthcareBinding)mViewBinding).tvWeightLastTime.setText("上次测量："+DateUtil.longToString(physicalDetailList.get(i).getTestTime(),"yyyy-MM-dd  HH:mm"));
+               mViewBinding.tvWeightNumber.setText(physicalDetailList.get(i).getTypeParameter());
+                mViewBinding.tvWeightStatu.setText("");
+               mViewBinding.tvWeightLastTime.setText("上次测量："+DateUtil.longToString(physicalDetailList.get(i).getTestTime(),"yyyy-MM-dd  HH:mm"));
             }
         }
 

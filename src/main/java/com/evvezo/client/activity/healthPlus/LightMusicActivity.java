@@ -129,11 +129,11 @@ public class LightMusicActivity extends BaseActivity {
             }
         });
         //动画View
-        layout_daojishi = (View) findViewById(R.id.layout_daojishi);
+        layout_daojishi = findViewById(R.id.layout_daojishi);
         //按钮转圈的View
-        layout_light_music = (View) findViewById(R.id.layout_light_music);
+        layout_light_music = findViewById(R.id.layout_light_music);
         //选着时间的View
-        layout_time_xuanzhe = (View) findViewById(R.id.layout_time_xuanzhe);
+        layout_time_xuanzhe = findViewById(R.id.layout_time_xuanzhe);
 
         btn_cancel = (Button) findViewById(R.id.btn_cancel);
         btn_start = (Button) findViewById(R.id.btn_start);

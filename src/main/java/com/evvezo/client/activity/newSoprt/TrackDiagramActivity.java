@@ -330,8 +330,8 @@ public class TrackDiagramActivity extends BaseActivity implements
 		// none is stored.
 		historyTrackRequest.setEntityName(myLoginName);
 		System.out.println("轨迹查询开始时间：" + start_Time + "结束时间：" + end_Time);
-		historyTrackRequest.setStartTime((long) start_Time);// 开始时间
-		historyTrackRequest.setEndTime((long) end_Time);// 结束时间
+		historyTrackRequest.setStartTime(start_Time);// 开始时间
+		historyTrackRequest.setEndTime(end_Time);// 结束时间
 		historyTrackRequest.setPageIndex(pageIndex);// 分页索引
 		historyTrackRequest.setPageSize(5000);// 设置分页大小
 		// 查询历史轨迹

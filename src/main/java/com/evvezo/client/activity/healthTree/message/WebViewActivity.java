@@ -43,7 +43,7 @@ public class WebViewActivity extends BaseActivity {
     protected void findViews() {
         privacy_view = (WebView) findViewById(R.id.web_view);
         mTitleBar = (TitleBar) findViewById(R.id.title_bar_account);
-        layout_cxjz = (View) findViewById(R.id.layout_cxjz);
+        layout_cxjz = findViewById(R.id.layout_cxjz);
 
     }
 

@@ -338,13 +338,13 @@ private Myhanlder myhanlder;
                 // Frames shorter than 6 bytes are ignored, because data[4] is read below.
                 if (data.length >= 6) {
                     int vau1 =
-                            (int) ((int) data[1] & 0x000000ff);
+                            ((int) data[1] & 0x000000ff);
                     int vau2 =
-                            (int) (vau1 ^ ((int) data[4] & 0x000000ff));
+                            (vau1 ^ ((int) data[4] & 0x000000ff));
                     // The live reading is the unsigned data[1] as the high byte and data[1] XOR
                     // data[4] as the low byte. For example, data[1]=0x01 and data[4]=0x03 give 1,
                     // then 1^3=2, so the display shows 256+2=258.
-                    int va = (int) ((vau1 << 8) + (vau2));
+                    int va = ((vau1 << 8) + (vau2));
                     mViewBinding.progress2.setVisibility(View.GONE);
                     mViewBinding.tvNumber2.setVisibility(View.VISIBLE);
                     mViewBinding.tvNumber2.setText(va + "");
@@ -393,7 +393,7 @@ private Myhanlder myhanlder;
                 int ansL = data[1] & 0xff;
                 // The battery voltage is a big-endian 16-bit value. For example, 0x0E,0x10 gives
                 // 14*256+16=3600. That is not below 3600, so the start code is sent.
-                int vau = (int) ((ansH << 8) + ansL);
+                int vau = ((ansH << 8) + ansL);
                 // A zero voltage does nothing here. No low-battery tip is shown and no start code
                 // is sent.
                 if (vau == 0) {  //电池电压为0
@@ -457,7 +457,7 @@ private Myhanlder myhanlder;
                 case 22: {
                     int flag = msg.arg1;
                     int sflag = msg.arg2;
-                    byte[] dataBuff = (byte[])((byte[])msg.obj);
+                    byte[] dataBuff = (byte[])msg.obj;
                     MiBoBO_BloodPressActvity.this.postBTMsg(flag, sflag, dataBuff);
             }
                     break;
