@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
-/** J1: after the splash of a first start, the guide and the choice of new user, existing user or WeChat. */
+/** After the splash of a first start, the guide and the choice of new user, existing user or WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstStartTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: registering from the login screen with an SMS code (107 with CaptchaType 4, then 106). */
+/** Registering from the login screen with an SMS code (107 with CaptchaType 4, then 106). */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private final BackendServer server = AppRun.server();

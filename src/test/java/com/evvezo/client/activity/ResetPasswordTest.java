@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J6: resetting a forgotten password from the login screen (108, 107 with CaptchaType 3, 105). */
+/** Resetting a forgotten password from the login screen (108, 107 with CaptchaType 3, 105). */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
     private final BackendServer server = AppRun.server();

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J3: signing in with the phone and an SMS code (100, then 101 with LoginType 2), which makes an
+ * Signing in with the phone and an SMS code (100, then 101 with LoginType 2), which makes an
  * account for a new number. (Password sign-in and the token check at start are in StartTest.)
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The screens that nothing in the app starts (jobs.md 1.1, J42 of issue 20) run when started as
+ * The screens that nothing in the app starts run when started as
  * activities: the about page of TestHttpActivity, the advertisement of GuideImageActivity, the
  * web pages of PhysicalWebViewActivity, ActivityAgreement and MeasureToBuyActivity.
  */

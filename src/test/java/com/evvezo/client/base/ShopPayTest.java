@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39: the mall tab's shop page pays an order through the app (613, 624) and shows the result. */
+/** The mall tab's shop page pays an order through the app (613, 624) and shows the result. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPayTest {
     private final BackendServer server = AppRun.server();

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J40: the service pages the home tiles and Me open in WebActivity, and what their pages ask of the app. */
+/** The service pages the home tiles and Me open in WebActivity, and what their pages ask of the app. */
 @RunWith(RobolectricTestRunner.class)
 public class WebServicesTest {
     private final BackendServer server = AppRun.server();

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J17: the E+ tab (327): today's steps and the latest readings, each card opening the measuring
+ * The E+ tab (327): today's steps and the latest readings, each card opening the measuring
  * screen of its device; it reloads when a device was bound or a reading taken (sticky MessageEvent).
  */
 @RunWith(RobolectricTestRunner.class)

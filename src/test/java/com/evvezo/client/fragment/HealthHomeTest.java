@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: the home tab (HealthHomeFragment in MainActivity). */
+/** The home tab (HealthHomeFragment in MainActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class HealthHomeTest {
     private final BackendServer server = AppRun.server();

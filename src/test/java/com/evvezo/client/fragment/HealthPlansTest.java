@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J16: the plan and reminder tiles open their web pages in BaseWebActivity; the pages' calls of
+ * The plan and reminder tiles open their web pages in BaseWebActivity; the pages' calls of
  * the bridge (BaseJSInterface, the page's appInterface) open the screens they name. Under
  * Robolectric a WebView loads nothing: the page is the URL given to it.
  */

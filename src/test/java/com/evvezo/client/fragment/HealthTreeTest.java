@@ -60,7 +60,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J15: the health tree tab (944, 123, 949), today's health tasks (939, the check-in 942 then 940),
+ * The health tree tab (944, 123, 949), today's health tasks (939, the check-in 942 then 940),
  * the K-value trend (937) and the task report pair (943 then 940) with its reward dialog.
  */
 @RunWith(RobolectricTestRunner.class)

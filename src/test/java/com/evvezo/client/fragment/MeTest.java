@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J41: the Me tab: the profile header (135), nickname (925), avatar through the picture dialog
+ * The Me tab: the profile header (135), nickname (925), avatar through the picture dialog
  * (137), feedback (205, 131), customer service (201), follow-up records (934), self-test reports
  * (138) and the other entries.
  */

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J4: signing in with WeChat; the test plays WeChat, which answers the sign-in with an auth reply. */
+/** Signing in with WeChat; the test plays WeChat, which answers the sign-in with an auth reply. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatSignInTest {
     private final BackendServer server = AppRun.server();

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30: the health files of the member and his family. */
+/** The health files of the member and his family. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthFilesTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31: adding a family member from health monitoring. */
+/** Adding a family member from health monitoring. */
 @RunWith(RobolectricTestRunner.class)
 public class AddFamilyMemberTest {
 

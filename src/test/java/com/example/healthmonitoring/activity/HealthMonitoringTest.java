@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J28: health monitoring of the member and his family. */
+/** Health monitoring of the member and his family. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthMonitoringTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J42: push notifications. The push service cannot run here; the test sends its broadcasts as the
+ * Push notifications. The push service cannot run here; the test sends its broadcasts as the
  * push SDK does (action, the app's package as category, the extras MyReceiver reads).
  */
 @RunWith(RobolectricTestRunner.class)

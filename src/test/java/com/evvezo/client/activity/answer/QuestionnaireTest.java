@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: the questionnaire of a new user, whose answers go to the server with the sign-in (101). */
+/** The questionnaire of a new user, whose answers go to the server with the sign-in (101). */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireTest {
     private final BackendServer server = AppRun.server();

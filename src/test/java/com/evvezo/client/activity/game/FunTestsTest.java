@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34: the four fun tests (eyesight, colour vision, flexibility, punch), opened from the self-test screen. */
+/** The four fun tests (eyesight, colour vision, flexibility, punch), opened from the self-test screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FunTestsTest {
     private final BackendServer server = AppRun.server();

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J35: the day's mood, then guided breathing, as opened from the home and tree tabs. */
+/** The day's mood, then guided breathing, as opened from the home and tree tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MoodBreatheTest {
     private static final int BREATHING_TASK = 3;

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J29: reading a physical-exam report, opened from health monitoring or from the health file. */
+/** Reading a physical-exam report, opened from health monitoring or from the health file. */
 @RunWith(RobolectricTestRunner.class)
 public class DetectReportTest {
 

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J36: nature sounds (BeQuietActivity) and meditation (QuietSilentActivity), each played by
+ * Nature sounds (BeQuietActivity) and meditation (QuietSilentActivity), each played by
  * LightMusicActivity through MusicService. Robolectric's media player plays nothing; the host
  * knows every track as three minutes long, and what is checked is the track and time chosen and
  * the state of the service's player.

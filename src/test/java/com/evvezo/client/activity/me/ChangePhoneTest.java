@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J7: changing the bound phone number (133, 134). Nothing in the app opens ToChangeActivity; it is
+ * Changing the bound phone number (133, 134). Nothing in the app opens ToChangeActivity; it is
  * started as the activity it is declared as, by a signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32: the member's electronic medical (visit) records. */
+/** The member's electronic medical (visit) records. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalRecordsTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: my collection, from the Me tab. */
+/** My collection, from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectionTest {
 

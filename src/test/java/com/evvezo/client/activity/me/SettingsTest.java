@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: the settings screen from the Me tab: reminder switches (945, 946), about, clear cache, sign out. */
+/** The settings screen from the Me tab: reminder switches (945, 946), about, clear cache, sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final BackendServer server = AppRun.server();

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J38: daily steps. The step service MainActivity binds counts the phone's step sensor; the walk
+ * Daily steps. The step service MainActivity binds counts the phone's step sensor; the walk
  * tab of the sports screen shows the count with a tip and reports the 3000-step task (TypeID 7);
  * leaving uploads the count (331) and keeps it in the phone's step database, whose past days are
  * sent when the sports screen opens (338) and come back in the step charts (344, 325).

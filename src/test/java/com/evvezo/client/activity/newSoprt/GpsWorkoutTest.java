@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J37: a run recorded with GPS from the sports screen's 跑步 tab: the countdown, the points the
+ * A run recorded with GPS from the sports screen's 跑步 tab: the countdown, the points the
  * phone's position gives the track service, distance, time and pace from the app's own sums, the
  * upload (343), then the history list (341), the track on the map and the share card (342).
  */

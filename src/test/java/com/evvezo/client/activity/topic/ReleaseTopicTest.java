@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J13: publishing a topic from the topic tabs: a label, text and pictures, then the day's task report. */
+/** Publishing a topic from the topic tabs: a label, text and pictures, then the day's task report. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseTopicTest {
 

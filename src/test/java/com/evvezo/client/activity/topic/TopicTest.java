@@ -28,7 +28,7 @@ import static com.evvezo.client.activity.topic.CommunityRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J12: community topics from the Tree tab: the topic tabs, a topic, commenting with pictures, likes, replies. */
+/** Community topics from the Tree tab: the topic tabs, a topic, commenting with pictures, likes, replies. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicTest {
 

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: reading health news; comments, replies, likes, collecting and sharing. */
+/** Reading health news; comments, replies, likes, collecting and sharing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a screen tall enough to show whole comment threads
 

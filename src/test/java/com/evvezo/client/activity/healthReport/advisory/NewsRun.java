@@ -25,7 +25,7 @@ import server.Store;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Support of the home, news and collection tests (issue 10): a signed-in member, the main looper
+ * Support of the home, news and collection tests: a signed-in member, the main looper
  * run with its clock (the screens post their list updates with delays), taps on what the screen
  * shows, and the server asked what it holds through its own endpoints.
  */

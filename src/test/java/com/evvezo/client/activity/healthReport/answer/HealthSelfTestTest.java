@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33: the health self-tests and the nine-constitution test, from the self-test screen. */
+/** The health self-tests and the nine-constitution test, from the self-test screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthSelfTestTest {
     private final BackendServer server = AppRun.server();

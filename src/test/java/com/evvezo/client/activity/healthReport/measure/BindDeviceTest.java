@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: binding a home measuring device found by a Bluetooth scan, and unbinding it. */
+/** Binding a home measuring device found by a Bluetooth scan, and unbinding it. */
 @RunWith(RobolectricTestRunner.class)
 public class BindDeviceTest {
 

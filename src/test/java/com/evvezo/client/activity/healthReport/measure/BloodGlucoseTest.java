@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23: blood glucose, from the Bioland glucose meter or entered by hand. */
+/** Blood glucose, from the Bioland glucose meter or entered by hand. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodGlucoseTest {
     private static final String SERVICE = "00001000-0000-1000-8000-00805f9b34fb";

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J24: blood lipids, from the iGate or CardioChek analyser or entered by hand. */
+/** Blood lipids, from the iGate or CardioChek analyser or entered by hand. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodLipidsTest {
     private static final String SERVICE = "0000fff0-0000-1000-8000-00805f9b34fb";

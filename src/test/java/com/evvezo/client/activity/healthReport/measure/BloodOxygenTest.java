@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: blood oxygen from the bound finger oximeter, and entered by hand. */
+/** Blood oxygen from the bound finger oximeter, and entered by hand. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodOxygenTest {
     private static final String ADDRESS = "00:11:22:33:DD:01";

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J19: measuring blood pressure with the bound meter, and entering it by hand. */
+/** Measuring blood pressure with the bound meter, and entering it by hand. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: weight and body composition from the bound scale, and weight entered by hand. */
+/** Weight and body composition from the bound scale, and weight entered by hand. */
 @RunWith(RobolectricTestRunner.class)
 public class BodyFatTest {
 

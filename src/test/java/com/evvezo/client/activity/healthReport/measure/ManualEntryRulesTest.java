@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J19-J22: what the entry dialogs refuse (a value outside what the meters can give, an empty field)
+ * What the entry dialogs refuse (a value outside what the meters can give, an empty field)
  * and what the server refuses; nothing of it is kept and no result screen opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J27: the PC-300 monitor. MeasureMainActivity (nothing opens it) lists the devices and opens the
+ * The PC-300 monitor. MeasureMainActivity (nothing opens it) lists the devices and opens the
  * monitor's report; the report screen keeps the link service; the measuring screens (nothing opens
  * them either) connect through ConnectActivity and take the monitor's readings.
  */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J25: the pulse entered by hand on the pulse card (item 51). */
+/** The pulse entered by hand on the pulse card (item 51). */
 @RunWith(RobolectricTestRunner.class)
 public class PulseTest {
 

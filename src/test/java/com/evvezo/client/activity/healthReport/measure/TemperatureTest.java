@@ -20,7 +20,7 @@ import server.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J22: body temperature from the bound thermometer, and entered by hand. */
+/** Body temperature from the bound thermometer, and entered by hand. */
 @RunWith(RobolectricTestRunner.class)
 public class TemperatureTest {
 

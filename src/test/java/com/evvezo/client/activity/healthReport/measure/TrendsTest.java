@@ -33,7 +33,7 @@ import server.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J26: the trends of a measuring card, their advice, and the two chart screens nothing starts. */
+/** The trends of a measuring card, their advice, and the two chart screens nothing starts. */
 @RunWith(RobolectricTestRunner.class)
 public class TrendsTest {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: the message centre from the Tree tab: the kinds of messages, their lists, replies, family requests. */
+/** The message centre from the Tree tab: the kinds of messages, their lists, replies, family requests. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 
