@@ -46,10 +46,6 @@ public class CommunityFragment extends XFragment {
     XRecyclerContentLayout contentLayout;
     MyCommunityAdapter adapter;
     private int pageSize = 12;
-    /**
-     * The total passed to setPage is worked out from each page's size, not from this constant.
-     */
-    static final int MAX_PAGE = 2;
     private List<SuccessInfo924.ResultBean> mList;
     /**
      * View types are ReplyType minus one; getItemViewType maps ReplyType 1, 2 and 3 onto these.

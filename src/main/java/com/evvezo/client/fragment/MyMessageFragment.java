@@ -45,10 +45,6 @@ public class MyMessageFragment extends XFragment {
 
     XRecyclerContentLayout contentLayout;
     MyCollectionAdapter adapter;
-    /**
-     * The total passed to setPage is worked out from each page's size, not from this constant.
-     */
-    static final int MAX_PAGE = 2;
     private List<SuccessInfo923.ResultBean> mList;
     private int pageSize = 12;
 

@@ -59,7 +59,6 @@ public class HealthNewsDetailsActivity extends BaseActivity {
     private TextView mEditTextOne;
     private RelativeLayout mRelativeLayoutOne;
     private TestRecAdapter mAdapter;
-    static final int MAX_PAGE = 3;
     private int page = 1, pageSize = 10;
     private TitleBar mTitleBar;
     private View layout_cxjz;
