@@ -137,6 +137,7 @@ public class GradientProgressBar extends View{
     private void init(Context context, AttributeSet attrs) {
         TypedArray a = context.getTheme()
                 .obtainStyledAttributes(attrs, R.styleable.SegmentedBar, 0, 0);
+        int chocolate = context.getResources().getColor(R.color.chocolate);
         // recycle in finally so the TypedArray is returned even if a read throws.
         try {
             bar_indicator_text_size = a.getDimensionPixelSize(
@@ -152,7 +153,7 @@ public class GradientProgressBar extends View{
             position = a.getFloat(
                     R.styleable.SegmentedBar_bar_Current, 0);
             progressColor  = a.getColor(
-                    R.styleable.SegmentedBar_bar_color, context.getResources().getColor(R.color.chocolate));
+                    R.styleable.SegmentedBar_bar_color, chocolate);
 
             bar_height = a.getDimensionPixelSize(
                     R.styleable.SegmentedBar_bar_height, 1);
@@ -165,13 +166,13 @@ public class GradientProgressBar extends View{
             EndNumberText = a.hasValue(R.styleable.SegmentedBar_bar_endnumber) ? a.getString(
                     R.styleable.SegmentedBar_bar_endnumber) : EndNumberText;
             bar_Number_textcolor= a.getColor(
-                    R.styleable.SegmentedBar_bar_Number_textcolor, context.getResources().getColor(R.color.chocolate));
+                    R.styleable.SegmentedBar_bar_Number_textcolor, chocolate);
             bar_indicator_number_spce= a.getDimensionPixelSize(
                     R.styleable.SegmentedBar_bar_indicator_number_spce, 1);
             bar_table_color = a.getColor(
-                    R.styleable.SegmentedBar_bar_table_color, context.getResources().getColor(R.color.chocolate));
+                    R.styleable.SegmentedBar_bar_table_color, chocolate);
             bar_indicator_text_color = a.getColor(
-                    R.styleable.SegmentedBar_bar_indicator_text_color, context.getResources().getColor(R.color.chocolate));
+                    R.styleable.SegmentedBar_bar_indicator_text_color, chocolate);
 
         } finally {
             a.recycle();

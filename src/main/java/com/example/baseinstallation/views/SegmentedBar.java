@@ -99,25 +99,26 @@ public class SegmentedBar extends View {
     @SuppressLint("ResourceAsColor")
     private void init(Context context, AttributeSet attrs) {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SegmentedBar, 0, 0);
+        int onePx = context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px);
         try {
-            bar_indicator_width = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_width, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
-            bar_indicator_height = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_height, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
-            bar_indicator_text_size = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_text_size, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
-            bar_indicator_gap_width = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_gap_width, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
-            bar_indicator_trilateral_height = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_trilateral_height, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
-            bar_table_space = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_table_space, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
-            bar_scale_space = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_scale_space, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
-            bar_stateText_space = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_stateText_space, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
+            bar_indicator_width = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_width, onePx);
+            bar_indicator_height = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_height, onePx);
+            bar_indicator_text_size = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_text_size, onePx);
+            bar_indicator_gap_width = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_gap_width, onePx);
+            bar_indicator_trilateral_height = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_trilateral_height, onePx);
+            bar_table_space = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_table_space, onePx);
+            bar_scale_space = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_scale_space, onePx);
+            bar_stateText_space = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_stateText_space, onePx);
             bar_radius = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_radius, context.getResources().getDimensionPixelSize(R.dimen.rl_size_14px));
             // Total and current value default to 0 when the attributes are absent.
             length = a.getFloat(R.styleable.SegmentedBar_bar_leght, 0f);
             position = a.getFloat(R.styleable.SegmentedBar_bar_Current, 0f);
             progressColor = a.getColor(R.styleable.SegmentedBar_bar_color, context.getResources().getColor(R.color.color_val_b3bbc4));
-            bar_indicator_radius = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_radius, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
-            bar_height = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_height, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
-            bar_stateTextsize = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_stateTextsize, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
+            bar_indicator_radius = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_indicator_radius, onePx);
+            bar_height = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_height, onePx);
+            bar_stateTextsize = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_stateTextsize, onePx);
             bar_table_color = a.getColor(R.styleable.SegmentedBar_bar_table_color, context.getResources().getColor(R.color.color_valDAE4EB));
-            bar_scale_textsize = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_scale_textsize, context.getResources().getDimensionPixelSize(R.dimen.rl_size_1px));
+            bar_scale_textsize = a.getDimensionPixelSize(R.styleable.SegmentedBar_bar_scale_textsize, onePx);
             bar_scale_textcolor = a.getColor(R.styleable.SegmentedBar_bar_scale_textcolor, context.getResources().getColor(R.color.color_val_b3bbc4));
             bar_indicator_text_color = a.getColor(R.styleable.SegmentedBar_bar_indicator_text_color, context.getResources().getColor(R.color.white));
         } finally {
