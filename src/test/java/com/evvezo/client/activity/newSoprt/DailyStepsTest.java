@@ -101,6 +101,18 @@ public class DailyStepsTest {
     }
 
     /** 趣运动 on the home tab opens the sports screen on its walk tab. */
+    /** The app opened with no steps yet today, then 3200 steps walked since the service started counting. */
+    private static ActivityController<MainActivity> mainAfter3200Steps() {
+        SportsRun.locationAllowed();
+        noStepsYetToday();
+        Sensor counter = stepCounter();
+        ActivityController<MainActivity> main = main();
+        reading(counter, 10_000f);
+        reading(counter, 13_200f);
+        pass(1500);
+        return main;
+    }
+
     private static SportsActivity openSports(MainActivity main) {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.findViewById(R.id.tv_head_healthlife_sports).performClick();
@@ -176,15 +188,7 @@ public class DailyStepsTest {
     public void stepsCountedInTheBackgroundShowOnTheWalkTabEarnTheTaskAndAreUploadedOnLeaving() {
         Store.Member member = SportsRun.signedIn(server, "13900180201");
         ShadowDialog.reset();
-        SportsRun.locationAllowed();
-        noStepsYetToday();
-        Sensor counter = stepCounter();
-        ActivityController<MainActivity> main = main();
-
-        // 3200 steps walked since the service started counting
-        reading(counter, 10_000f);
-        reading(counter, 13_200f);
-        pass(1500);
+        ActivityController<MainActivity> main = mainAfter3200Steps();
 
         SportsActivity sports = openSports(main.get());
         // once the walk tab's data has come (its share is then ready), the live count shows
@@ -216,13 +220,7 @@ public class DailyStepsTest {
         Locale.setDefault(Locale.GERMANY);
         try {
             Store.Member member = SportsRun.signedIn(server, "13900180205");
-            SportsRun.locationAllowed();
-            noStepsYetToday();
-            Sensor counter = stepCounter();
-            ActivityController<MainActivity> main = main();
-            reading(counter, 10_000f);
-            reading(counter, 13_200f);
-            pass(1500);
+            ActivityController<MainActivity> main = mainAfter3200Steps();
 
             // the distance goes out as "2.88", whatever the phone's decimal separator
             main.pause().stop().destroy();

@@ -88,6 +88,17 @@ public class GpsWorkoutTest {
         riding.findViewById(R.id.rl_btn_stop).performLongClick();
     }
 
+    /** About 1.1 km northwards, covered after the start; the screen then shows 1.11 km. */
+    private static void coverAboutOnePointOneKm(Activity riding) throws InterruptedException {
+        Thread.sleep(1100);
+        at(39.900, 116.400);
+        at(39.905, 116.400);
+        at(39.910, 116.400);
+        Thread.sleep(1100);
+        pass(10_000);
+        assertTrue(AppRun.idleUntil(() -> "1.11".equals(text(riding, R.id.tv_kilometer)), 5000));
+    }
+
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -118,13 +129,7 @@ public class GpsWorkoutTest {
         ReflectionHelpers.setField(riding, "timer", 330L);
 
         // about 1.1 km northwards, walked after the start
-        Thread.sleep(1100);
-        at(39.900, 116.400);
-        at(39.905, 116.400);
-        at(39.910, 116.400);
-        Thread.sleep(1100);
-        pass(10_000);
-        assertTrue(AppRun.idleUntil(() -> "1.11".equals(text(riding, R.id.tv_kilometer)), 5000));
+        coverAboutOnePointOneKm(riding);
         String used = text(riding, R.id.tv_zong_shijian);
         assertTrue(used, used.matches("05:[34][0-9]"));
         // the pace in minutes and seconds per km: 330 s and more over 1.112 km is about 4'57"
@@ -232,13 +237,7 @@ public class GpsWorkoutTest {
         assertEquals(View.VISIBLE, riding.findViewById(R.id.rl_sport_ing).getVisibility());
 
         // about 1.1 km northwards, ridden after the start: the distance shows while time counts down
-        Thread.sleep(1100);
-        at(39.900, 116.400);
-        at(39.905, 116.400);
-        at(39.910, 116.400);
-        Thread.sleep(1100);
-        pass(10_000);
-        assertTrue(AppRun.idleUntil(() -> "1.11".equals(text(riding, R.id.tv_kilometer)), 5000));
+        coverAboutOnePointOneKm(riding);
         assertEquals("1.11", text(riding, R.id.tv_map_kilometer));
 
         // ended, so no gathering is left running for the next test

@@ -93,6 +93,19 @@ public class MessageTest {
         return messages;
     }
 
+    /** {@code me} comments on news article 1; the id of that comment, as {@code other} reads the article. */
+    private static int newsComment(Store.Member me, Store.Member other, String text) throws Exception {
+        CommunityRun.post("903", "{\"MemberID\":" + me.id + ",\"TypeID\":2,\"TopicID\":1,\"ParentID\":0,\"TotalID\":1,\"ReplyContent\":\"" + text + "\",\"ReplyImgUrl\":\"\"}", me);
+        JsonObject article = CommunityRun.post("910", "{\"MemberID\":" + other.id + ",\"TopicID\":1,\"PageIndex\":1,\"PageSize\":10}", other).getAsJsonObject("Result");
+        int commentId = -1;
+        for (com.google.gson.JsonElement e : article.getAsJsonArray("FirstCommentList")) {
+            if (e.getAsJsonObject().get("ReplyerMemberID").getAsInt() == me.id) {
+                commentId = e.getAsJsonObject().get("ReplyID").getAsInt();
+            }
+        }
+        return commentId;
+    }
+
     private static RecyclerView replyList(MyMessageCommunityActivity screen, int layoutId) {
         XRecyclerContentLayout content = screen.findViewById(layoutId);
         return content.getRecyclerView();
@@ -205,14 +218,7 @@ public class MessageTest {
     public void aReplyToMyNewsCommentIsListedUnderNewsAndAnsweredFromThere() throws Exception {
         Store.Member me = CommunityRun.signedIn("13900110023");
         Store.Member other = CommunityRun.other("13900110024");
-        CommunityRun.post("903", "{\"MemberID\":" + me.id + ",\"TypeID\":2,\"TopicID\":1,\"ParentID\":0,\"TotalID\":1,\"ReplyContent\":\"写得很实用\",\"ReplyImgUrl\":\"\"}", me);
-        JsonObject article = CommunityRun.post("910", "{\"MemberID\":" + other.id + ",\"TopicID\":1,\"PageIndex\":1,\"PageSize\":10}", other).getAsJsonObject("Result");
-        int commentId = -1;
-        for (com.google.gson.JsonElement e : article.getAsJsonArray("FirstCommentList")) {
-            if (e.getAsJsonObject().get("ReplyerMemberID").getAsInt() == me.id) {
-                commentId = e.getAsJsonObject().get("ReplyID").getAsInt();
-            }
-        }
+        int commentId = newsComment(me, other, "写得很实用");
         CommunityRun.post("903", "{\"MemberID\":" + other.id + ",\"TypeID\":2,\"TopicID\":" + commentId + ",\"ParentID\":" + commentId
                 + ",\"TotalID\":1,\"ReplyContent\":\"同感，已转给家人\",\"ReplyImgUrl\":\"\"}", other);
 
@@ -256,14 +262,7 @@ public class MessageTest {
     public void everyReplyToMyNewsCommentIsListedWhenTheyFillMoreThanTwoPages() throws Exception {
         Store.Member me = CommunityRun.signedIn("13900110025");
         Store.Member other = CommunityRun.other("13900110026");
-        CommunityRun.post("903", "{\"MemberID\":" + me.id + ",\"TypeID\":2,\"TopicID\":1,\"ParentID\":0,\"TotalID\":1,\"ReplyContent\":\"收藏了，慢慢看\",\"ReplyImgUrl\":\"\"}", me);
-        JsonObject article = CommunityRun.post("910", "{\"MemberID\":" + other.id + ",\"TopicID\":1,\"PageIndex\":1,\"PageSize\":10}", other).getAsJsonObject("Result");
-        int commentId = -1;
-        for (com.google.gson.JsonElement e : article.getAsJsonArray("FirstCommentList")) {
-            if (e.getAsJsonObject().get("ReplyerMemberID").getAsInt() == me.id) {
-                commentId = e.getAsJsonObject().get("ReplyID").getAsInt();
-            }
-        }
+        int commentId = newsComment(me, other, "收藏了，慢慢看");
         // 30 replies: two full pages of 12 and a third of 6
         for (int i = 1; i <= 30; i++) {
             CommunityRun.post("903", "{\"MemberID\":" + other.id + ",\"TypeID\":2,\"TopicID\":" + commentId + ",\"ParentID\":" + commentId
