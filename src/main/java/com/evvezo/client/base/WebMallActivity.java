@@ -3,6 +3,7 @@ package com.evvezo.client.base;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.annotation.ColorInt;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -117,6 +118,13 @@ public class WebMallActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.i("", "mWebViewClient shouldOverrideUrlLoading:" + url);
+            // A page of another site opens in the browser, so that only the mall's own pages reach
+            // appInterface.
+            Uri uri = Uri.parse(url);
+            if (url.startsWith("http") && !TextUtils.equals(uri.getHost(), Uri.parse(getUrl()).getHost())) {
+                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                return true;
+            }
             //拦截优酷的intent链接，不在webview中加载
             return url.startsWith("intent://") && url.contains("com.youku.phone");
         }

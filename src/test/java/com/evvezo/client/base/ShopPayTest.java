@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.alipay.sdk.app.PaidForTests;
 import com.evvezo.client.AppRun;
@@ -182,5 +183,16 @@ public class ShopPayTest {
         assertNull(AppRun.awaitStarted(500));
         assertFalse(mall.isFinishing());
         assertTrue(PayApi.paymentsOf(server, 190004).isEmpty());
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserAndNotInTheMall() {
+        WebMallActivity mall = mall(signIn("13900190009"));
+        WebViewClient client = shadowOf(webView(mall)).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(webView(mall), "https://shop.example/Goods/Detail?GoodsID=21"));
+        assertTrue(client.shouldOverrideUrlLoading(webView(mall), "https://elsewhere.example/offer"));
+        Intent browser = AppRun.awaitStarted(1000);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://elsewhere.example/offer", browser.getDataString());
     }
 }
