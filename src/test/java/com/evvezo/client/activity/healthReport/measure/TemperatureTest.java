@@ -1,5 +1,6 @@
 package com.evvezo.client.activity.healthReport.measure;
 
+import android.app.Dialog;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 
@@ -11,6 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
@@ -18,6 +20,7 @@ import java.util.UUID;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Body temperature from the bound thermometer, and entered by hand. */
@@ -35,12 +38,7 @@ public class TemperatureTest {
         Store.Member member = MeasureRun.signIn("13900130401");
         MeasureRun.bluetoothOn();
         MeasureRun.boundBefore(member, 4, 401, "HTD02");
-        BluetoothGattService service = new BluetoothGattService(UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb"),
-                BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb"),
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_WRITE,
-                BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE));
-        ViseBluetooth.setDevice("HTD02", "00:11:22:33:EE:01", service);
+        ViseBluetooth.setDevice("HTD02", "00:11:22:33:EE:01", thermometerService());
         ViseBluetooth.setNextReading(frame("36.8C"));
 
         MeasureEquipmentOperationActivity op = MeasureRun.openLoaded(4, "体温").get();
@@ -57,6 +55,25 @@ public class TemperatureTest {
     }
 
     @Test
+    public void aReadingTheServerRefusesLeavesTheScreenUsable() {
+        Store.Member member = MeasureRun.signIn("13900130403");
+        MeasureRun.bluetoothOn();
+        MeasureRun.boundBefore(member, 4, 401, "HTD02");
+        ViseBluetooth.setDevice("HTD02", "00:11:22:33:EE:03", thermometerService());
+        ViseBluetooth.setNextReading(frame("0.0C"));
+        MeasureRun.openLoaded(4, "体温").get().mViewBinding.btnStartMeasure.performClick();
+        TemperatureBluethoothActicity thermometer = MeasureRun.startNext(TemperatureBluethoothActicity.class).get();
+        // the upload's loading dialog goes once the server answers it with an error
+        assertTrue(MeasureRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.id_tv_loadingmsg) != null, 10000));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(MeasureRun.idleUntil(() -> !loading.isShowing(), 10000));
+        assertFalse(thermometer.isFinishing());
+        // no device address: nothing to connect to
+        thermometer.setBluetoothlist("");
+    }
+
+    @Test
     public void aFeverEnteredByHandIsUploadedAsHighWithAdvice() {
         Store.Member member = MeasureRun.signIn("13900130402");
         MeasureEquipmentOperationActivity op = MeasureRun.openLoaded(4, "体温").get();
@@ -70,6 +87,16 @@ public class TemperatureTest {
         assertEquals("36-37.3", result.mViewBinding.tvOxgenFanwei.getText().toString());
         assertTrue(result.mViewBinding.expandableListViewAdvice.getAdapter().getItemCount() > 0);
         assertEquals("38.6", MeasureRun.latest(member, "TC"));
+    }
+
+    /** The thermometer's GATT service, whose one characteristic both takes commands and notifies. */
+    private static BluetoothGattService thermometerService() {
+        BluetoothGattService service = new BluetoothGattService(UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_WRITE,
+                BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE));
+        return service;
     }
 
     /** A thermometer notification: header, length, kind, a Celsius-text marker (0x30), the text, a check byte. */

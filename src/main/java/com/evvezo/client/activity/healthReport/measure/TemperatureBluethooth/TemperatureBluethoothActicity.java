@@ -111,10 +111,10 @@ public class TemperatureBluethoothActicity extends BaseBluetooth2Activity<Activi
     @Override
     public void setBluetoothlist(String address) {
         this.address=address;
-        // Kept so the connect callbacks can reconnect to this device.
-        remoteDevice= BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         // Connect only when an address was given.
         if (!TextUtils.isEmpty(address)) {
+            // Kept so the connect callbacks can reconnect to this device.
+            remoteDevice= BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
             ViseBluetooth.getInstance().connect(remoteDevice,false,connectCallback);
         }
     }
@@ -272,9 +272,9 @@ public class TemperatureBluethoothActicity extends BaseBluetooth2Activity<Activi
         RequestNet.request(json, "832", new HttpCallBack<MeasureSucces833>() {
             @Override
             public void onSuccess(MeasureSucces833 msucess) {
-                // Only status 200 closes the loading dialog and opens the result screen.
+                DialogUtil.cancel();
+                // Only status 200 opens the result screen.
                 if (msucess.getBasis().getStatus() == 200) {
-                    DialogUtil.cancel();
                     intent = new Intent(TemperatureBluethoothActicity.this, MeasureBloodLipidsResultActivity.class);
                     intent.putExtra("833", msucess);
                     // The result screen gets the reading through the "NickName" extra.
