@@ -2,6 +2,7 @@ package com.evvezo.client.activity.healthReport.measure;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -14,6 +15,8 @@ import com.evvezo.client.activity.healthReport.measure.pc300.OxgenMeasuringActiv
 import com.evvezo.client.activity.healthReport.measure.pc300.PressureMeasuringActivity;
 import com.evvezo.client.activity.healthReport.measure.pc300.SugarMeasuringActivity;
 import com.evvezo.client.activity.healthReport.measure.pc300.TemperMeasuringActivity;
+import com.evvezo.client.activity.healthReport.measure.pc300.bluetooth.ConnectActivity;
+import com.evvezo.client.activity.healthReport.measure.pc300.draw.DrawThreadPC300;
 import com.evvezo.client.activity.healthReport.measure.pc300.receive.ReceiveService;
 import com.fennolor.SpotCheck.SpotReceiver;
 import com.fennolor.SpotCheck.StatusMsg;
@@ -21,11 +24,14 @@ import com.vise.baseble.ViseBluetooth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -34,6 +40,7 @@ import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,7 +138,11 @@ public class Pc300MonitorTest {
         assertTrue(AppRun.texts(MeasureSteps.next(10000)).containsAll(Arrays.asList("体温测量", "36.6")));
 
         // linked already: the next screens take readings at once
-        AppRun.launch(OxgenMeasuringActivity.class, new Intent(RuntimeEnvironment.getApplication(), OxgenMeasuringActivity.class).putExtra("NickName", "血氧"));
+        ActivityController<OxgenMeasuringActivity> oxygen = Robolectric.buildActivity(OxgenMeasuringActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OxgenMeasuringActivity.class).putExtra("NickName", "血氧")).setup();
+        // left and come back to: the wave is drawn again
+        oxygen.pause().resume();
+        assertFalse(((DrawThreadPC300) oxygen.get().findViewById(R.id.realpaly_pc300_view_draw)).isPause());
         SpotReceiver.setNextReading(app -> app.sendSpO2Param(97, 72, 2.5f));
         // the oxygen is sent ten seconds after it is shown
         assertTrue(MeasureSteps.clockUntil(() -> AppRun.awaitStarted(10) != null, 15000));
@@ -181,5 +192,19 @@ public class Pc300MonitorTest {
         assertNull(AppRun.awaitStarted(500));
         assertEquals(Collections.emptyList(), MeasureSteps.trend(member, 32));
         MeasureSteps.monitorOff(service);
+    }
+
+    @Test
+    public void anotherDeviceFoundFirstLeavesTheSearchForTheMonitorRunning() {
+        MeasureSteps.signedIn("13900140409");
+        MeasureSteps.bluetoothOn();
+        ViseBluetooth.setDevice("Mi Band 3", "00:11:22:33:14:09");
+        AppRun.launch(OxgenMeasuringActivity.class, new Intent(RuntimeEnvironment.getApplication(), OxgenMeasuringActivity.class).putExtra("NickName", "血氧"));
+        assertNotNull(AppRun.awaitStarted(3000));
+        ConnectActivity connect = (ConnectActivity) AppRun.startNext();
+        // the search goes on for its half hour, then tells that no monitor was found
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        assertEquals("没有找到设备", connect.mViewBinding.tvSearch.getText().toString());
+        ViseBluetooth.setDevice(null, null);
     }
 }

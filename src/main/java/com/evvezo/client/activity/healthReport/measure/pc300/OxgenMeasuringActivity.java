@@ -126,6 +126,8 @@ public class OxgenMeasuringActivity extends BasePc300BluetoothActivity<ActivityM
         if (drawThread == null) {
             drawThread = new Thread(drawRunablePC300, "DrawPC300Thread");
             drawThread.start();
+        } else if (drawRunablePC300.isPause()) {
+            drawRunablePC300.Continue();
         }
     }
 

@@ -101,8 +101,8 @@ public class ConnectActivity extends BaseBindingActivity<ActivityDeviceBing> {
                         // "device" extra.
                         sendBroadcast(new Intent("startDiscovery").putExtra("device", device));
                     }
+                    stopScan();//停止扫描
                 }
-                stopScan();//停止扫描
             }
         };
         mViewBinding.btReart.setOnClickListener(new View.OnClickListener() {
@@ -203,8 +203,8 @@ public class ConnectActivity extends BaseBindingActivity<ActivityDeviceBing> {
                             mViewBinding.rippleView.star();
                             sendBroadcast(new Intent("startDiscovery").putExtra("device", device));
                         }
+                        stopScan();//停止扫描
                     }
-                    stopScan();//停止扫描
                 }
             };
         }
