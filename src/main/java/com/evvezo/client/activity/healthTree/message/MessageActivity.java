@@ -77,9 +77,8 @@ public class MessageActivity extends BaseBindingActivity<ActivityMessageBinding>
                     mResultBean116 = GsonHelper.jsonToBean(data.toString(), SuccessInfo116.class);
                     mResultBean = mResultBean116.get(0).getResult();
 
-                    messageBeanList.clear();
-
                     if (mResultBean116.get(0).getBasis().getStatus() == 200) {
+                        messageBeanList.clear();
                         if (!mResultBean.getNewNotice().equals("") && !mResultBean.getNewNotice().getNoticeTitle().equals("")) {
                             MessageBean messageBean = new MessageBean();
                             messageBean.setNoticeId(1);

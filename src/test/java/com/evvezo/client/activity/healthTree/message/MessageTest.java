@@ -22,7 +22,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -310,5 +312,21 @@ public class MessageTest {
         assertFalse(me.familyIds.contains(brother.id));
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(messages);
         assertTrue(waitFor(() -> badge(messages, "账号绑定提醒").isEmpty(), 8000));
+    }
+
+    @Test
+    public void aRefreshTheServerRefusesKeepsTheKindsThatCanStillBeOpened() {
+        Store.Member me = CommunityRun.signedIn("13900110027");
+        ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class).setup();
+        MessageActivity messages = controller.get();
+        assertTrue(waitFor(() -> !find(messages.getWindow().getDecorView(), "系统公告消息").isEmpty(), 8000));
+        // the account is closed meanwhile: the refresh on coming back is refused
+        me.token = null;
+        me.id = 0;
+        ShadowToast.reset();
+        controller.pause().resume();
+        assertTrue(waitFor(() -> messages.getString(R.string.server_err).equals(ShadowToast.getTextOfLatestToast()), 8000));
+        tapListRow(messages, "系统公告消息");
+        assertTrue(AppRun.startNext() instanceof AnnouncementActivty);
     }
 }
