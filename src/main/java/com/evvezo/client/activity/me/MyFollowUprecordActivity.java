@@ -31,7 +31,7 @@ public class MyFollowUprecordActivity extends BaseActivity {
     private List<SuccessInfo934.ResultBean> mList;
     private TitleBar mTitleBar;
     /**
-     * Passed to setPage with the current page. The list treats page 2 as the last page.
+     * The total passed to setPage is worked out from each page's size, not from this constant.
      */
     static final int MAX_PAGE = 2;
     XRecyclerContentLayout contentLayout;
@@ -131,7 +131,7 @@ public class MyFollowUprecordActivity extends BaseActivity {
                             } else {
                                 adapter.setData(result);
                             }
-                            contentLayout.getRecyclerView().setPage(page, MAX_PAGE);
+                            contentLayout.getRecyclerView().setPage(page, result != null && result.size() >= pageSize ? page + 1 : page);
                             // The && binds first. The empty view shows when result is null, or
                             // when page 1 came back empty. An empty later page leaves the existing
                             // rows visible.

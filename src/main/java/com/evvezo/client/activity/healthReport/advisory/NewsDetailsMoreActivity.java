@@ -295,9 +295,8 @@ public class NewsDetailsMoreActivity extends BaseActivity {
                             } else {
                                 adapter.setData(list);
                             }
-                            // Load-more is capped at MAX_PAGE pages. At pageSize 12 that is at
-                            // most 36 replies.
-                            recyclerView.setPage(page, MAX_PAGE);
+                            // Load-more goes on while pages come back full.
+                            recyclerView.setPage(page, list != null && list.size() >= pageSize ? page + 1 : page);
                         }
                     }, 500);
                 }
