@@ -85,8 +85,8 @@ public abstract class BaseSportFragment extends Fragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            lazyLoad();
             isUIVisible = true;
+            lazyLoad();
         } else {
             //不可见
             isUIVisible = false;
@@ -97,8 +97,8 @@ public abstract class BaseSportFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (isAdded() && !isHidden()) {
-            lazyLoad();
             isUIVisible = true;
+            lazyLoad();
         }
     }
 
