@@ -13,9 +13,9 @@ public class DisposeSelfInfo {
     private GlobalBean Global;
     private QueryBean Query;
 
-    public static RequestSaveConstitutionIssue objectFromData(String str) {
+    public static DisposeSelfInfo objectFromData(String str) {
 
-        return new Gson().fromJson(str, RequestSaveConstitutionIssue.class);
+        return new Gson().fromJson(str, DisposeSelfInfo.class);
     }
 
     public GlobalBean getGlobal() {

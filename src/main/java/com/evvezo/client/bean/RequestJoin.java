@@ -10,9 +10,9 @@ public class RequestJoin {
      */
     private RequestQuestionLogin.GlobalBean Global;
 
-    public static RequestQuestionLogin ObjectFromData(String str) {
+    public static RequestJoin ObjectFromData(String str) {
 
-        return new Gson().fromJson(str, RequestQuestionLogin.class);
+        return new Gson().fromJson(str, RequestJoin.class);
     }
 
     public RequestQuestionLogin.GlobalBean getGlobal() {
@@ -39,9 +39,9 @@ public class RequestJoin {
         private String OS;
         private String OpenID;
 
-        public static RequestQuestionLogin.QueryBean ObjectFromData(String str) {
+        public static GlobalBean ObjectFromData(String str) {
 
-            return new Gson().fromJson(str, RequestQuestionLogin.QueryBean.class);
+            return new Gson().fromJson(str, GlobalBean.class);
         }
 
         public String getToken() {

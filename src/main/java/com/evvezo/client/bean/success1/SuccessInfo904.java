@@ -1,7 +1,6 @@
 package com.evvezo.client.bean.success1;
 
 import com.google.gson.Gson;
-import com.evvezo.client.bean.success.Result605;
 
 /**
  * Response carrying only Basis and a single ProductCount. Gson reads fields directly by name, so
@@ -18,9 +17,9 @@ public class SuccessInfo904 {
     private BasisBean Basis;
     private ResultBean Result;
 
-    public static Result605 objectFromData(String str) {
+    public static SuccessInfo904 objectFromData(String str) {
 
-        return new Gson().fromJson(str, Result605.class);
+        return new Gson().fromJson(str, SuccessInfo904.class);
     }
 
     public ResultBean getResult() {

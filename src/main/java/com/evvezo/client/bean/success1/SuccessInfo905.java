@@ -1,7 +1,6 @@
 package com.evvezo.client.bean.success1;
 
 import com.google.gson.Gson;
-import com.evvezo.client.bean.success.Result605;
 
 /**
  * Same layout as the sample below: Basis plus a Result with ProductCount. Gson matches the
@@ -19,9 +18,9 @@ public class SuccessInfo905 {
     private BasisBean Basis;
     private ResultBean Result;
 
-    public static Result605 objectFromData(String str) {
+    public static SuccessInfo905 objectFromData(String str) {
 
-        return new Gson().fromJson(str, Result605.class);
+        return new Gson().fromJson(str, SuccessInfo905.class);
     }
 
     public ResultBean getResult() {
