@@ -37,6 +37,7 @@ public class HuiQuanGameActivity extends BaseActivity {
      * Shake count for the current test; it is multiplied by 6 to give the score.
      */
     private int huiquanCount = 0;
+    private SensorManagerHelper sensorHelper;
     /**
      * Seconds of countdown before the test and seconds of the test itself.
      */
@@ -88,6 +89,7 @@ public class HuiQuanGameActivity extends BaseActivity {
                 huiquan_three.setVisibility(View.VISIBLE);
                 //停止倒计时
                 handler2.removeCallbacks(myRunnable2);
+                sensorHelper.stop();
                 //进度条
                 int resultCount = huiquanCount * 6;
                 // Six points per shake: 10 shakes give 60, 16 give 96, and 17 or more exceed 100.
@@ -118,8 +120,9 @@ public class HuiQuanGameActivity extends BaseActivity {
     };
     //摇一摇赋值
     public void getHuiQuanCount() {
-        // Each shake reported by the helper adds one to huiquanCount while the test runs.
-        SensorManagerHelper sensorHelper = new SensorManagerHelper(this);
+        // Each shake reported by the helper adds one to huiquanCount while the test runs; the
+        // helper is stopped when the test ends or the screen goes.
+        sensorHelper = new SensorManagerHelper(this);
         sensorHelper.setOnShakeListener(new SensorManagerHelper.OnShakeListener() {
             @Override
             public void onShake() {
@@ -200,6 +203,9 @@ public class HuiQuanGameActivity extends BaseActivity {
         // Drops pending ticks so neither runnable touches the views after the activity is gone.
         handler.removeCallbacks(myRunnable);
         handler2.removeCallbacks(myRunnable2);
+        if (sensorHelper != null) {
+            sensorHelper.stop();
+        }
         huiquanCount = 0;
     }
 

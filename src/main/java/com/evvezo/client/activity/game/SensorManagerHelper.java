@@ -7,8 +7,9 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 /**
- * Shake detector of the punch game: listens to the accelerometer from construction on and reports
- * each shake (a jolt well above gravity, at most one per SHAKE_GAP) through OnShakeListener.
+ * Shake detector of the punch game: listens to the accelerometer from construction until stop()
+ * and reports each shake (a jolt well above gravity, at most one per SHAKE_GAP) through
+ * OnShakeListener.
  */
 public class SensorManagerHelper implements SensorEventListener {
 
@@ -32,6 +33,13 @@ public class SensorManagerHelper implements SensorEventListener {
             if (sensor != null) {
                 mSensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_GAME);
             }
+        }
+    }
+
+    /** Stops listening to the accelerometer. */
+    public void stop() {
+        if (mSensorManager != null) {
+            mSensorManager.unregisterListener(this);
         }
     }
 

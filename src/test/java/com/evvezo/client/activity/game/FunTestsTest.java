@@ -254,6 +254,8 @@ public class FunTestsTest {
         assertEquals(View.VISIBLE, game.findViewById(R.id.huiquan_three).getVisibility());
         assertEquals("18", text(game, R.id.tv_number));
         assertEquals("您的挥拳检测结果为：18分，您的身体急需锻炼！", text(game, R.id.tv_score_result));
+        // The test over, the accelerometer is let go.
+        assertTrue(shadowOf(sensors).getListeners().stream().noneMatch(l -> l instanceof SensorManagerHelper));
         assertTaskReported(member, 10);
     }
 }
