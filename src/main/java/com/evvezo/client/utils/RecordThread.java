@@ -24,15 +24,22 @@ import android.media.MediaRecorder;
             mAudioRecord.startRecording();
             mAudioTrack.play();
 
-            // Plays microphone input straight back until the recorder or track stops
-            while (true) {
-                int readLen = mAudioRecord.read(recBuf, 0, recBufSize);
+            // Plays microphone input straight back until the thread is interrupted or a read fails
+            int readLen;
+            while (!isInterrupted() && (readLen = mAudioRecord.read(recBuf, 0, recBufSize)) >= 0) {
                 mAudioTrack.write(recBuf, 0, readLen);
             }
 
 
         } catch (IllegalStateException ex) {
 
+        } finally {
+            if (mAudioRecord != null) {
+                mAudioRecord.release();
+            }
+            if (mAudioTrack != null) {
+                mAudioTrack.release();
+            }
         }
     }
 }
