@@ -591,7 +591,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     /**
      * Polling loop: the service answers with what 1, this schedules what 2 after TIME_INTERVAL,
      * and what 2 sends a new request with what 0. With TIME_INTERVAL at 1000 the step count
-     * refreshes about once per second until onDestroy clears delayHandler.
+     * refreshes about once per second until onDestroy clears delayHandler and STEPFLAG.
      */
     @Override
     public boolean handleMessage(Message msg) {
@@ -616,9 +616,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             if (mManageListener != null) {
                 mManageListener.onStep(String.valueOf(mStep));
             }
-            // Only delayHandler messages are removed in onDestroy, so keep the follow-up request
-            // on delayHandler to stop the loop there.
-            delayHandler.sendEmptyMessageDelayed(2, TIME_INTERVAL);
+            // The follow-up request goes on delayHandler, whose messages onDestroy removes. A
+            // reply that arrives after onDestroy (STEPFLAG false) schedules none.
+            if (STEPFLAG) {
+                delayHandler.sendEmptyMessageDelayed(2, TIME_INTERVAL);
+            }
             break;
         // 延时后再次向服务请求步数
         case 2:

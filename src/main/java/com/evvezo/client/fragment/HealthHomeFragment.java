@@ -747,6 +747,10 @@ public class HealthHomeFragment extends BaseFragmentActivity {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // The screen may have been left in the meantime.
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     mUpdateStatus = mResult.getStatus();
                                     mUpdateUrl = mResult.getUploadAddress();
                                     mUpdateLog = mResult.getUpdateLog();

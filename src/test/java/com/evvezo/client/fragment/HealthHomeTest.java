@@ -3,6 +3,8 @@ package com.evvezo.client.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,8 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.BackendServer;
 import server.Store;
@@ -185,6 +189,21 @@ public class HealthHomeTest {
         Intent browser = started();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(server.getAddress() + "/download/health-app.apk", browser.getDataString());
+    }
+
+    @Test
+    public void leavingTheMainScreenWithRepliesStillToComeEndsItsWork() {
+        signIn("13900100004");
+        // an update is due: its dialog follows the check's reply by two seconds
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 0;
+        ActivityController<MainActivity> main = Screens.main();
+        main.pause().stop().destroy();
+        // a step count the step service sent before the screen went asks for no further count
+        main.get().handleMessage(Message.obtain(null, 1));
+        assertFalse(((Handler) ReflectionHelpers.getField(main.get(), "delayHandler")).hasMessages(2));
+        idleFor(4000);
+        assertFalse(updateShown());
     }
 
     private boolean updateShown() {
