@@ -746,11 +746,12 @@ public class HealthTreeFragment extends BaseFragmentBingActivity<FragmentHealthT
                     mGoodView.setTextColor(Color.RED);
                     mGoodView.setText("+1");
                     mGoodView.show(view);
-                    // The new count is worked out from the bean's old value, and the int addition
-                    // happens before the string concatenation. A praise count of 7 therefore shows
-                    // "8", not "71". The bean itself keeps its old count and IsPraise.
+                    // The bean takes the like, so a second tap gives the "already liked" toast.
+                    // A praise count of 7 shows "8", not "71".
+                    hotTopicListBean.setIsPraise(1);
+                    hotTopicListBean.setPraiseScount(hotTopicListBean.getPraiseScount() + 1);
                     DrawableImager.getDrawableImager(getContext()).setImager(DrawableImager.Orientation.Left, (TextView) view, R.mipmap.like2);
-                    ((TextView) view).setText(hotTopicListBean.getPraiseScount() + 1 + "");
+                    ((TextView) view).setText(hotTopicListBean.getPraiseScount() + "");
                 } else {
                     view.setEnabled(true);
                 }

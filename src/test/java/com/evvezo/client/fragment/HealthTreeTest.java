@@ -345,4 +345,18 @@ public class HealthTreeTest {
         assertEquals(0, ((RecyclerView) tasks.findViewById(R.id.lv_health_task)).getAdapter().getItemCount());
         assertNull(ShadowDialog.getLatestDialog());
     }
+
+    @Test
+    public void aHotTopicLikedOnceTellsSoOnTheNextTap() {
+        signedIn("13900120008");
+        HealthTreeFragment tree = openTreeTab(Screens.main().get());
+        TextView like = tree.mViewBinding.lineTopic.getChildAt(0).findViewById(R.id.tv_bttomitem_topic_dianzan);
+        String count = like.getText().toString();
+        like.performClick();
+        assertTrue(AppRun.idleUntil(() -> like.isEnabled() && !count.equals(like.getText().toString()), 10000));
+        assertEquals(String.valueOf(Integer.parseInt(count) + 1), like.getText().toString());
+        ShadowToast.reset();
+        like.performClick();
+        assertEquals("您已经赞过！", ShadowToast.getTextOfLatestToast());
+    }
 }
