@@ -389,6 +389,8 @@ public class DialogUtil {
     public static void showHealhtLetterDialog(final Activity activity, boolean cancelable, String title, String content){
         progressDialog = new Dialog(activity, R.style.dialog);
         progressDialog.setContentView(R.layout.dialog_health_letter);
+        ((TextView) progressDialog.findViewById(R.id.tv_letter_title)).setText(title);
+        ((TextView) progressDialog.findViewById(R.id.tv_letter_content)).setText(content);
         progressDialog.setCancelable(cancelable);
         progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         progressDialog.show();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.evvezo.client.AppRun;
 import com.evvezo.client.R;
@@ -138,6 +139,7 @@ public class PushTest {
         Dialog letter = ShadowDialog.getLatestDialog();
         assertNotNull(letter.findViewById(R.id.btn_letter_sport));
         assertTrue(letter.isShowing());
+        assertEquals("您的好友提醒您：", ((TextView) letter.findViewById(R.id.tv_letter_title)).getText().toString());
         // shown once
         assertEquals("NO", SharedPreferencesUtil.getData("FamilySportTips", "NO"));
         shadowOf(main.getApplication()).clearNextStartedActivities();
