@@ -41,6 +41,19 @@ public class HealthFilesTest {
         return controller;
     }
 
+    /** The member adds his mother (born 1980-06-01) to the family; her FamilyMemberID. */
+    private static int addMother(Store.Member me) {
+        JsonObject added = FamilyRun.ask(me, "308", FamilyRun.query("Birthday", "1980-06-01", "FamilyName", "母亲",
+                "FullName", "", "HeadImg", "", "IdCard", "", "MemberID", me.id, "Mobile", ""));
+        return added.getAsJsonObject("Result").get("FamilyMemberID").getAsInt();
+    }
+
+    /** Taps the mother's tab; her file shows once its remind buttons read 提醒TA. */
+    private static void openMothersFile(HealthFilesActivity files, RecyclerView people) {
+        FamilyRun.rowWithText(people, "母亲").performClick();
+        assertTrue(AppRun.idleUntil(() -> "提醒TA".equals(FamilyRun.text(files, R.id.tv_quyundong)), 10000));
+    }
+
     @Test
     public void editingTheFileSavesTheWholeRecordAndTheFileShowsIt() {
         Store.Member me = FamilyRun.signIn("13900150201");
@@ -99,14 +112,12 @@ public class HealthFilesTest {
     @Test
     public void aFamilyMembersTabOpensHerFileAgainAfterTheFilesReload() {
         Store.Member me = FamilyRun.signIn("13900150204");
-        FamilyRun.ask(me, "308", FamilyRun.query("Birthday", "1980-06-01", "FamilyName", "母亲",
-                "FullName", "", "HeadImg", "", "IdCard", "", "MemberID", me.id, "Mobile", ""));
+        addMother(me);
         ActivityController<HealthFilesActivity> controller = open();
         HealthFilesActivity files = controller.get();
         RecyclerView people = files.findViewById(R.id.list_horizontal);
         assertTrue(AppRun.idleUntil(() -> FamilyRun.rows(people) == 2, 10000));
-        FamilyRun.rowWithText(people, "母亲").performClick();
-        assertTrue(AppRun.idleUntil(() -> "提醒TA".equals(FamilyRun.text(files, R.id.tv_quyundong)), 10000));
+        openMothersFile(files, people);
         files.mViewBinding.tvQuheshui.performClick();
         assertTrue(AppRun.idleUntil(() -> "提醒成功！".equals(ShadowToast.getTextOfLatestToast()), 10000));
 
@@ -114,25 +125,21 @@ public class HealthFilesTest {
         controller.pause().resume();
         assertTrue(AppRun.idleUntil(() -> files.mViewBinding.btnAddXinxi.isEnabled()
                 && FamilyRun.rowWithText(people, "母亲").findViewById(R.id.view_seleced).getVisibility() == View.GONE, 10000));
-        FamilyRun.rowWithText(people, "母亲").performClick();
-        assertTrue(AppRun.idleUntil(() -> "提醒TA".equals(FamilyRun.text(files, R.id.tv_quyundong)), 10000));
+        openMothersFile(files, people);
         assertFalse(files.mViewBinding.btnAddXinxi.isEnabled());
     }
 
     @Test
     public void aFamilyMembersFileCanBeRemindedAndRemoved() {
         Store.Member me = FamilyRun.signIn("13900150203");
-        JsonObject added = FamilyRun.ask(me, "308", FamilyRun.query("Birthday", "1980-06-01", "FamilyName", "母亲",
-                "FullName", "", "HeadImg", "", "IdCard", "", "MemberID", me.id, "Mobile", ""));
-        int mother = added.getAsJsonObject("Result").get("FamilyMemberID").getAsInt();
+        int mother = addMother(me);
         ActivityController<HealthFilesActivity> controller = open();
         HealthFilesActivity files = controller.get();
         RecyclerView people = files.findViewById(R.id.list_horizontal);
         assertTrue(AppRun.idleUntil(() -> FamilyRun.rows(people) == 2, 10000));
 
         // her file: what she did today is not the member's to do, he reminds her
-        FamilyRun.rowWithText(people, "母亲").performClick();
-        assertTrue(AppRun.idleUntil(() -> "提醒TA".equals(FamilyRun.text(files, R.id.tv_quyundong)), 10000));
+        openMothersFile(files, people);
         assertEquals("1980-06-01", FamilyRun.text(files, R.id.tv_xinxi_birthday));
         assertFalse(files.mViewBinding.btnAddXinxi.isEnabled());
         files.mViewBinding.tvQuheshui.performClick();

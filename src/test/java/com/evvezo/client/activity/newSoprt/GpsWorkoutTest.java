@@ -99,6 +99,16 @@ public class GpsWorkoutTest {
         assertTrue(AppRun.idleUntil(() -> "1.11".equals(text(riding, R.id.tv_kilometer)), 5000));
     }
 
+    /** Sets a custom time target of the given whole minutes on the target screen. */
+    private static void customTime(Activity target, String minutes) {
+        target.findViewById(R.id.rl_target_time).performClick();
+        target.findViewById(R.id.layout_customize_time).performClick();
+        Dialog time = ShadowDialog.getLatestDialog();
+        ((EditText) time.findViewById(R.id.edit_minute)).setText(minutes);
+        ((EditText) time.findViewById(R.id.edit_second)).setText("0");
+        time.findViewById(R.id.btn_sure).performClick();
+    }
+
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -193,13 +203,7 @@ public class GpsWorkoutTest {
         assertTrue(distance.isShowing());
         distance.findViewById(R.id.im_close).performClick();
 
-        // a custom time of 25 minutes
-        target.findViewById(R.id.rl_target_time).performClick();
-        target.findViewById(R.id.layout_customize_time).performClick();
-        Dialog time = ShadowDialog.getLatestDialog();
-        ((EditText) time.findViewById(R.id.edit_minute)).setText("25");
-        ((EditText) time.findViewById(R.id.edit_second)).setText("0");
-        time.findViewById(R.id.btn_sure).performClick();
+        customTime(target, "25");
         assertEquals("目标（分钟）", text(target, R.id.tv_target_title));
         assertEquals("25", text(target, R.id.tv_target_value));
         target.findViewById(R.id.btn_start_target).performClick();
@@ -225,12 +229,7 @@ public class GpsWorkoutTest {
         riding.findViewById(R.id.tv_top_mubiao).performClick();
         Intent asked = AppRun.awaitStarted(3000);
         SportsTargetActivity target = (SportsTargetActivity) AppRun.startNext();
-        target.findViewById(R.id.rl_target_time).performClick();
-        target.findViewById(R.id.layout_customize_time).performClick();
-        Dialog time = ShadowDialog.getLatestDialog();
-        ((EditText) time.findViewById(R.id.edit_minute)).setText("25");
-        ((EditText) time.findViewById(R.id.edit_second)).setText("0");
-        time.findViewById(R.id.btn_sure).performClick();
+        customTime(target, "25");
         target.findViewById(R.id.btn_start_target).performClick();
         shadowOf(riding).receiveResult(asked, shadowOf(target).getResultCode(), shadowOf(target).getResultIntent());
         pass(4500);

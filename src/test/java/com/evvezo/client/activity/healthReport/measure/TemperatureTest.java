@@ -36,14 +36,7 @@ public class TemperatureTest {
     @Test
     public void theThermometersNotifiedCelsiusValueIsUploaded() {
         Store.Member member = MeasureRun.signIn("13900130401");
-        MeasureRun.bluetoothOn();
-        MeasureRun.boundBefore(member, 4, 401, "HTD02");
-        ViseBluetooth.setDevice("HTD02", "00:11:22:33:EE:01", thermometerService());
-        ViseBluetooth.setNextReading(frame("36.8C"));
-
-        MeasureEquipmentOperationActivity op = MeasureRun.openLoaded(4, "体温").get();
-        op.mViewBinding.btnStartMeasure.performClick();
-        TemperatureBluethoothActicity thermometer = MeasureRun.startNext(TemperatureBluethoothActicity.class).get();
+        TemperatureBluethoothActicity thermometer = measure(member, "00:11:22:33:EE:01", "36.8C");
 
         assertEquals(MeasureBloodLipidsResultActivity.class.getName(), MeasureRun.awaitStarted(10000));
         assertTrue(thermometer.isFinishing());
@@ -56,13 +49,7 @@ public class TemperatureTest {
 
     @Test
     public void aReadingTheServerRefusesLeavesTheScreenUsable() {
-        Store.Member member = MeasureRun.signIn("13900130403");
-        MeasureRun.bluetoothOn();
-        MeasureRun.boundBefore(member, 4, 401, "HTD02");
-        ViseBluetooth.setDevice("HTD02", "00:11:22:33:EE:03", thermometerService());
-        ViseBluetooth.setNextReading(frame("0.0C"));
-        MeasureRun.openLoaded(4, "体温").get().mViewBinding.btnStartMeasure.performClick();
-        TemperatureBluethoothActicity thermometer = MeasureRun.startNext(TemperatureBluethoothActicity.class).get();
+        TemperatureBluethoothActicity thermometer = measure(MeasureRun.signIn("13900130403"), "00:11:22:33:EE:03", "0.0C");
         // the upload's loading dialog goes once the server answers it with an error
         assertTrue(MeasureRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.id_tv_loadingmsg) != null, 10000));
@@ -87,6 +74,20 @@ public class TemperatureTest {
         assertEquals("36-37.3", result.mViewBinding.tvOxgenFanwei.getText().toString());
         assertTrue(result.mViewBinding.expandableListViewAdvice.getAdapter().getItemCount() > 0);
         assertEquals("38.6", MeasureRun.latest(member, "TC"));
+    }
+
+    /**
+     * The member's bound thermometer (HTD02) in range at the address, about to notify the reading;
+     * its measuring screen as the device's start button opens it.
+     */
+    private static TemperatureBluethoothActicity measure(Store.Member member, String address, String reading) {
+        MeasureRun.bluetoothOn();
+        MeasureRun.boundBefore(member, 4, 401, "HTD02");
+        ViseBluetooth.setDevice("HTD02", address, thermometerService());
+        ViseBluetooth.setNextReading(frame(reading));
+        MeasureEquipmentOperationActivity op = MeasureRun.openLoaded(4, "体温").get();
+        op.mViewBinding.btnStartMeasure.performClick();
+        return MeasureRun.startNext(TemperatureBluethoothActicity.class).get();
     }
 
     /** The thermometer's GATT service, whose one characteristic both takes commands and notifies. */
