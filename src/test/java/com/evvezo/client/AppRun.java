@@ -18,6 +18,7 @@ import com.example.baseinstallation.utils.HttpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -124,6 +125,15 @@ public final class AppRun {
                 return false;
             }
         }
+    }
+
+    /**
+     * Whether no loading dialog (UIHelper's) is showing: the replies a screen asked for on opening
+     * are in, where its views show placeholders that look the same before.
+     */
+    public static boolean loaded() {
+        return ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+                && d.findViewById(com.example.baseinstallation.R.id.id_tv_loadingmsg) != null);
     }
 
     /** Idles the main looper for the given time, so that replies in flight are handled. */

@@ -45,7 +45,7 @@ public class HealthEplusTest {
         AppRun.idleFor(50);
         HealthEplusFragment eplus = (HealthEplusFragment) main.getSupportFragmentManager().findFragmentByTag("eplus");
         assertNotNull(eplus);
-        assertTrue(AppRun.idleUntil(() -> eplus.mViewBinding.tvSportNumber.getText().length() > 0, 10000));
+        assertTrue(AppRun.idleUntil(AppRun::loaded, 10000));
         AppRun.idleFor(100);
         return eplus;
     }

@@ -65,7 +65,7 @@ public class HealthFilesTest {
         // 添加信息: the height
         files.mViewBinding.btnAddXinxi.performClick();
         AddHealthFilesActivity edit = (AddHealthFilesActivity) AppRun.startNext();
-        assertTrue(AppRun.idleUntil(() -> "未填写".equals(FamilyRun.text(edit, R.id.tv_height)), 10000));
+        assertTrue(AppRun.idleUntil(() -> AppRun.loaded() && "未填写".equals(FamilyRun.text(edit, R.id.tv_height)), 10000));
         edit.mViewBinding.layoutFileHeight.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         assertTrue(AppRun.idleUntil(() -> "160".equals(FamilyRun.text(edit, R.id.tv_height)), 10000));
@@ -99,7 +99,7 @@ public class HealthFilesTest {
         Store.Member me = FamilyRun.signIn("13900150202");
         AddHealthFilesActivity edit = Robolectric.buildActivity(AddHealthFilesActivity.class,
                 new Intent().putExtra("infoType", "1")).setup().get();
-        assertTrue(AppRun.idleUntil(() -> "未填写".equals(FamilyRun.text(edit, R.id.tv_height)), 10000));
+        assertTrue(AppRun.idleUntil(() -> AppRun.loaded() && "未填写".equals(FamilyRun.text(edit, R.id.tv_height)), 10000));
         edit.mViewBinding.layoutFileName.performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.ed_number)).setText("   ");

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -67,8 +68,9 @@ public class FunTestsTest {
 
     /** Waits for the task report (943, then 940 with its reward dialog) of that type. */
     private static void assertTaskReported(Store.Member member, int type) {
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog, 10000));
-        assertTrue(member.taskDays.get(type).contains(LocalDate.now().toString()));
+        // Waits for this type's record too, as a late reply of an earlier test may show its dialog.
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog
+                && member.taskDays.getOrDefault(type, Collections.emptySet()).contains(LocalDate.now().toString()), 10000));
     }
 
     // ---- eyesight
@@ -165,7 +167,7 @@ public class FunTestsTest {
 
     @Test
     public void colourVisionReportsFromTheFirstTwoAnswers() {
-        signedIn("13900160103");
+        Store.Member member = signedIn("13900160103");
         // One right and one wrong: total colour blindness, whatever the last two answers are.
         Activity game = openGame(R.id.tv_sejue);
         game.findViewById(R.id.bt_start).performClick();
@@ -182,6 +184,7 @@ public class FunTestsTest {
             answerPlate(again, i >= 2);
         }
         assertTrue(text(again, R.id.tv_score_result).startsWith("您的色觉测试结果是:先天性色盲"));
+        assertTaskReported(member, 11);
     }
 
     // ---- flexibility

@@ -84,6 +84,11 @@ public class RelaxMusicTest {
         return days != null && days.contains(LocalDate.now().toString());
     }
 
+    /** Waits for the task's reward dialog and its record; a late reply of an earlier test may show a dialog too. */
+    private static void assertTaskReported(Store.Member member, int type) {
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog && doneToday(member, type), 10000));
+    }
+
     private static void pass(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -180,8 +185,7 @@ public class RelaxMusicTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, lastPlayer().getState());
         assertTrue(lastPlayerLoops());
         // opening the player reports the task of the nature sounds' screen (13), not the water page's (14)
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog, 10000));
-        assertTrue(doneToday(member, 13));
+        assertTaskReported(member, 13);
         assertFalse(doneToday(member, 14));
         ShadowDialog.getLatestDialog().dismiss();
 
@@ -224,8 +228,7 @@ public class RelaxMusicTest {
         Store.Member member = signedIn("13900170102");
         QuietSilentActivity quiet = AppRun.launch(QuietSilentActivity.class);
         // the screen itself reports its task (12) as it opens, not the topic task (6)
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog, 10000));
-        assertTrue(doneToday(member, 12));
+        assertTaskReported(member, 12);
         assertFalse(doneToday(member, 6));
         ShadowDialog.reset();
         assertTrue(AppRun.idleUntil(() -> ReflectionHelpers.getField(quiet, "mSuccessInfo962") != null, 10000));

@@ -22,6 +22,7 @@ import com.evvezo.client.bean.success1.SuccessInfo344;
 import com.evvezo.client.service.StepCounterService;
 import com.evvezo.client.service.StepNumberService;
 import com.evvezo.client.service.pojo.StepData;
+import com.example.baseinstallation.bean.MessageEvent;
 import com.example.baseinstallation.dialog.TaskDialog;
 import com.example.baseinstallation.utils.DbUtils;
 import com.google.gson.JsonArray;
@@ -179,6 +180,19 @@ public class DailyStepsTest {
         noStepsYetToday();
     }
 
+    /**
+     * Leaves the app, and waits for the upload's reply, which keeps the count for the day (and
+     * posts MessageEvent 2), so that it lands in this test and not in the next one's database.
+     */
+    private static void leave(ActivityController<MainActivity> main) {
+        EventBus.getDefault().removeStickyEvent(MessageEvent.class);
+        main.pause().stop().destroy();
+        assertTrue(AppRun.idleUntil(() -> {
+            MessageEvent uploaded = EventBus.getDefault().getStickyEvent(MessageEvent.class);
+            return uploaded != null && uploaded.getId() == 2;
+        }, 5000));
+    }
+
     private static String todayInDatabase() {
         List<StepData> rows = DbUtils.getQueryByWhere(StepData.class, "today", new String[]{LocalDate.now().toString()});
         return rows.isEmpty() ? null : rows.get(0).getStep();
@@ -194,8 +208,7 @@ public class DailyStepsTest {
         // once the walk tab's data has come (its share is then ready), the live count shows
         assertTrue(passUntil(() -> sports.mListener != null && "3200".equals(text(sports, R.id.tv_sports_step)), 8000));
         assertEquals("消耗了2块饼干的热量!", text(sports, R.id.tv_sports_step_miaoshu));
-        assertTrue(passUntil(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog, 8000));
-        assertTrue(doneToday(member, STEP_TASK));
+        assertTrue(passUntil(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog && doneToday(member, STEP_TASK), 8000));
         ShadowDialog.getLatestDialog().dismiss();
 
         // the title bar's share opens today's step card (342)
@@ -209,7 +222,7 @@ public class DailyStepsTest {
         assertTrue(text(share, R.id.tv_sports_ranking).startsWith("超越了 "));
 
         // leaving the app uploads the count and keeps it for the day
-        main.pause().stop().destroy();
+        leave(main);
         assertTrue(AppRun.idleUntil(() -> countsOnServer(member, LocalDate.now()).get(0) == 3200, 5000));
         assertEquals("3200", todayInDatabase());
     }
@@ -223,7 +236,7 @@ public class DailyStepsTest {
             ActivityController<MainActivity> main = mainAfter3200Steps();
 
             // the distance goes out as "2.88", whatever the phone's decimal separator
-            main.pause().stop().destroy();
+            leave(main);
             assertTrue(AppRun.idleUntil(() -> countsOnServer(member, LocalDate.now()).get(0) == 3200, 5000));
         } finally {
             Locale.setDefault(before);

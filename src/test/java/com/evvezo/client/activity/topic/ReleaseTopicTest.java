@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
-import java.util.Set;
+import java.util.Collections;
 
 import server.Store;
 
@@ -99,9 +99,8 @@ public class ReleaseTopicTest {
         assertTrue(pictures[0], pictures[0].matches(".*/img/u\\d+\\.jpg;800,600"));
         assertTrue(pictures[1], pictures[1].matches(".*/img/u\\d+\\.jpg;600,800"));
 
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog, 5000));
-        Set<String> days = me.taskDays.get(6);
-        assertTrue(days != null && days.contains(LocalDate.now().toString()));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog
+                && me.taskDays.getOrDefault(6, Collections.emptySet()).contains(LocalDate.now().toString()), 5000));
         assertTrue(me.kValue > 0);
     }
 

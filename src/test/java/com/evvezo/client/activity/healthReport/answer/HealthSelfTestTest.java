@@ -112,8 +112,7 @@ public class HealthSelfTestTest {
         assertTrue(texts.contains("您有轻度亚健康表现，建议保证每天7小时睡眠，每周运动3次以上。"));
         assertEquals("CHUFA_ANIMATION", SharedPreferencesUtil.getData("TRIGGER_THE_ANIMATION", ""));
         // The day's self-test task (TypeID 5) is completed and its reward shown.
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog, 10000));
-        assertTrue(taskDone(member, 5));
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog && taskDone(member, 5), 10000));
         assertEquals(10, member.kValue);
 
         MyEvaluatings history = AppRun.launch(MyEvaluatings.class);

@@ -52,7 +52,7 @@ public class BindDeviceTest {
         main.findViewById(R.id.layout_tab_eplus).performClick();
         MeasureRun.idleUntil(() -> eplusOf(main) != null, 5000);
         HealthEplusFragment eplus = eplusOf(main);
-        assertTrue(MeasureRun.idleUntil(() -> MeasureRun.shown(eplus.mViewBinding.tvTemperatureEmty), 10000));
+        assertTrue(MeasureRun.idleUntil(() -> AppRun.loaded() && MeasureRun.shown(eplus.mViewBinding.tvTemperatureEmty), 10000));
         eplus.mViewBinding.tvTemple.performClick();
         assertEquals(MeasureEquipmentOperationActivity.class.getName(), MeasureRun.awaitStarted(5000));
         ActivityController<MeasureEquipmentOperationActivity> operation = MeasureRun.startNext(MeasureEquipmentOperationActivity.class);
