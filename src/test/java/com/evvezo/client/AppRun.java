@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.evvezo.client.activity.LoginActivity;
 import com.evvezo.client.service.StepCounterService;
 import com.evvezo.client.utils.SystemUtil;
+import com.example.baseinstallation.dialog.TaskDialog;
 import com.example.baseinstallation.utils.HttpUtils;
 
 import org.robolectric.Robolectric;
@@ -30,9 +31,11 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import java.util.zip.GZIPInputStream;
 
@@ -134,6 +137,15 @@ public final class AppRun {
     public static boolean loaded() {
         return ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
                 && d.findViewById(com.example.baseinstallation.R.id.id_tv_loadingmsg) != null);
+    }
+
+    /**
+     * Whether a reward dialog shows and the server holds the member's task of that type as done
+     * today: the record too, as a late reply of an earlier test may show a dialog of its own.
+     */
+    public static boolean taskReported(Store.Member member, int type) {
+        Set<String> days = member.taskDays.get(type);
+        return ShadowDialog.getLatestDialog() instanceof TaskDialog && days != null && days.contains(LocalDate.now().toString());
     }
 
     /** Idles the main looper for the given time, so that replies in flight are handled. */

@@ -292,8 +292,7 @@ public class HealthTreeTest {
         BreatheFollowActivity follow = breathe(startNext(BreatheActivity.class));
 
         // 943 says today's task 3 is open, 940 completes it and the reward dialog shows
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog
-                && daysDone(member, 3) != null && daysDone(member, 3).contains(TODAY), 10000));
+        assertTrue(AppRun.idleUntil(() -> AppRun.taskReported(member, 3), 10000));
         assertEquals(5, member.kValue);
         TaskDialog reward = (TaskDialog) ShadowDialog.getLatestDialog();
         reward.findViewById(R.id.dialog_next_task).performClick();

@@ -15,19 +15,15 @@ import com.evvezo.client.AppRun;
 import com.evvezo.client.R;
 import com.evvezo.client.activity.healthReport.answer.HealthSelfTestActivity;
 import com.evvezo.client.utils.SharedPreferencesUtil;
-import com.example.baseinstallation.dialog.TaskDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
-import java.time.LocalDate;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -68,9 +64,7 @@ public class FunTestsTest {
 
     /** Waits for the task report (943, then 940 with its reward dialog) of that type. */
     private static void assertTaskReported(Store.Member member, int type) {
-        // Waits for this type's record too, as a late reply of an earlier test may show its dialog.
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog
-                && member.taskDays.getOrDefault(type, Collections.emptySet()).contains(LocalDate.now().toString()), 10000));
+        assertTrue(AppRun.idleUntil(() -> AppRun.taskReported(member, type), 10000));
     }
 
     // ---- eyesight

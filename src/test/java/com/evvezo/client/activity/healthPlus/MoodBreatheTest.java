@@ -105,7 +105,7 @@ public class MoodBreatheTest {
         pass(3 * 60_000);
         assertEquals("休息一下", follow.mViewBinding.tvBreatheValue.getText().toString());
         assertEquals(View.GONE, follow.mViewBinding.tvBreatheTime.getVisibility());
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog && doneToday(member, BREATHING_TASK), 10000));
+        assertTrue(AppRun.idleUntil(() -> AppRun.taskReported(member, BREATHING_TASK), 10000));
         assertEquals(5, member.kValue);
     }
 
@@ -148,7 +148,7 @@ public class MoodBreatheTest {
         assertEquals(6L, follow.getIntent().getLongExtra("min", 0));
         assertEquals(12L, follow.getIntent().getLongExtra("second", 0));
         pass(3100 + 6 * 60_000);
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog && doneToday(member, BREATHING_TASK), 10000));
+        assertTrue(AppRun.idleUntil(() -> AppRun.taskReported(member, BREATHING_TASK), 10000));
         ShadowDialog.getLatestDialog().dismiss();
         ShadowDialog.reset();
 

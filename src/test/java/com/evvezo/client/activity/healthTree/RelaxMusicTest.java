@@ -19,7 +19,6 @@ import com.evvezo.client.activity.healthPlus.LightMusicActivity;
 import com.evvezo.client.activity.healthPlus.PickerScrollView;
 import com.evvezo.client.service.MusicService;
 import com.evvezo.client.utils.SharedPreferencesUtil;
-import com.example.baseinstallation.dialog.TaskDialog;
 import com.example.baseinstallation.views.TitleBar;
 
 import org.junit.Before;
@@ -82,11 +81,6 @@ public class RelaxMusicTest {
     private static boolean doneToday(Store.Member member, int type) {
         Set<String> days = member.taskDays.get(type);
         return days != null && days.contains(LocalDate.now().toString());
-    }
-
-    /** Waits for the task's reward dialog and its record; a late reply of an earlier test may show a dialog too. */
-    private static void assertTaskReported(Store.Member member, int type) {
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog && doneToday(member, type), 10000));
     }
 
     private static void pass(long millis) {
@@ -185,7 +179,7 @@ public class RelaxMusicTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, lastPlayer().getState());
         assertTrue(lastPlayerLoops());
         // opening the player reports the task of the nature sounds' screen (13), not the water page's (14)
-        assertTaskReported(member, 13);
+        assertTrue(AppRun.idleUntil(() -> AppRun.taskReported(member, 13), 10000));
         assertFalse(doneToday(member, 14));
         ShadowDialog.getLatestDialog().dismiss();
 
@@ -228,7 +222,7 @@ public class RelaxMusicTest {
         Store.Member member = signedIn("13900170102");
         QuietSilentActivity quiet = AppRun.launch(QuietSilentActivity.class);
         // the screen itself reports its task (12) as it opens, not the topic task (6)
-        assertTaskReported(member, 12);
+        assertTrue(AppRun.idleUntil(() -> AppRun.taskReported(member, 12), 10000));
         assertFalse(doneToday(member, 6));
         ShadowDialog.reset();
         assertTrue(AppRun.idleUntil(() -> ReflectionHelpers.getField(quiet, "mSuccessInfo962") != null, 10000));

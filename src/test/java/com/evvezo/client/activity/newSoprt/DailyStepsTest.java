@@ -101,7 +101,6 @@ public class DailyStepsTest {
         return main;
     }
 
-    /** 趣运动 on the home tab opens the sports screen on its walk tab. */
     /** The app opened with no steps yet today, then 3200 steps walked since the service started counting. */
     private static ActivityController<MainActivity> mainAfter3200Steps() {
         SportsRun.locationAllowed();
@@ -114,6 +113,7 @@ public class DailyStepsTest {
         return main;
     }
 
+    /** 趣运动 on the home tab opens the sports screen on its walk tab. */
     private static SportsActivity openSports(MainActivity main) {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.findViewById(R.id.tv_head_healthlife_sports).performClick();
@@ -208,7 +208,7 @@ public class DailyStepsTest {
         // once the walk tab's data has come (its share is then ready), the live count shows
         assertTrue(passUntil(() -> sports.mListener != null && "3200".equals(text(sports, R.id.tv_sports_step)), 8000));
         assertEquals("消耗了2块饼干的热量!", text(sports, R.id.tv_sports_step_miaoshu));
-        assertTrue(passUntil(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog && doneToday(member, STEP_TASK), 8000));
+        assertTrue(passUntil(() -> AppRun.taskReported(member, STEP_TASK), 8000));
         ShadowDialog.getLatestDialog().dismiss();
 
         // the title bar's share opens today's step card (342)

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.evvezo.client.AppRun;
 import com.evvezo.client.R;
-import com.example.baseinstallation.dialog.TaskDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -18,9 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.time.LocalDate;
-import java.util.Collections;
 
 import server.Store;
 
@@ -99,8 +95,7 @@ public class ReleaseTopicTest {
         assertTrue(pictures[0], pictures[0].matches(".*/img/u\\d+\\.jpg;800,600"));
         assertTrue(pictures[1], pictures[1].matches(".*/img/u\\d+\\.jpg;600,800"));
 
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog
-                && me.taskDays.getOrDefault(6, Collections.emptySet()).contains(LocalDate.now().toString()), 5000));
+        assertTrue(waitFor(() -> AppRun.taskReported(me, 6), 5000));
         assertTrue(me.kValue > 0);
     }
 

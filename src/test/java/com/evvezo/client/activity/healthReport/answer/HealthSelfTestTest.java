@@ -10,13 +10,11 @@ import com.evvezo.client.AppRun;
 import com.evvezo.client.R;
 import com.evvezo.client.activity.me.MyEvaluatings;
 import com.evvezo.client.utils.SharedPreferencesUtil;
-import com.example.baseinstallation.dialog.TaskDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -112,7 +110,7 @@ public class HealthSelfTestTest {
         assertTrue(texts.contains("您有轻度亚健康表现，建议保证每天7小时睡眠，每周运动3次以上。"));
         assertEquals("CHUFA_ANIMATION", SharedPreferencesUtil.getData("TRIGGER_THE_ANIMATION", ""));
         // The day's self-test task (TypeID 5) is completed and its reward shown.
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog && taskDone(member, 5), 10000));
+        assertTrue(AppRun.idleUntil(() -> AppRun.taskReported(member, 5), 10000));
         assertEquals(10, member.kValue);
 
         MyEvaluatings history = AppRun.launch(MyEvaluatings.class);
