@@ -471,7 +471,7 @@ public class HealthHomeFragment extends BaseFragmentActivity {
                     mPlanList = mResult.getHealthPlanList();
                     mWikiEncyType = mResult.getWikiEncyTypeList();
 
-                    if (!(mPlanList.isEmpty())) {
+                    if (mPlanList != null && !(mPlanList.isEmpty())) {
                         mPlanId = mPlanList.get(0).getPlanMainID();
                     } else {
                         jihua_layout1.setVisibility(View.VISIBLE);
