@@ -400,9 +400,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         STEPFLAG = false;
         unbindService(conn);
         // The last step count received is uploaded and then written to the local database on the
-        // way out.
+        // way out. Before the first reply mStep is still 0, which is neither uploaded nor written
+        // over today's row.
         StepUpdata.UploadingStep(this, String.valueOf(mStep));
-        save();
+        if (mStep > 0) {
+            save();
+        }
         EventBus.getDefault().unregister(this);
     }
 

@@ -6,7 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
+import android.os.Messenger;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -303,6 +306,27 @@ public class DailyStepsTest {
         AppRun.idleFor(500);
         assertFalse(ShadowDialog.getLatestDialog() instanceof TaskDialog);
         assertFalse(doneToday(member, STEP_TASK));
+    }
+
+    @Test
+    public void leavingBeforeTheStepServiceHasAnsweredKeepsTodaysStepsOnThePhone() {
+        SportsRun.signedIn(server, "13900180206");
+        Application app = RuntimeEnvironment.getApplication();
+        DbUtils.createDb(app, StepCounterService.DB_NAME);
+        List<StepData> rows = DbUtils.getQueryByWhere(StepData.class, "today", new String[]{LocalDate.now().toString()});
+        StepData today = rows.isEmpty() ? new StepData() : rows.get(0);
+        today.setToday(LocalDate.now().toString());
+        today.setStep("2500");
+        if (rows.isEmpty()) {
+            DbUtils.insert(today);
+        } else {
+            DbUtils.update(today);
+        }
+        // the step service is bound, and its first answer has not come yet
+        IBinder silent = new Messenger(new Handler(Looper.getMainLooper())).getBinder();
+        shadowOf(app).setComponentNameAndServiceForBindService(new Intent(app, StepCounterService.class).getComponent(), silent);
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().pause().stop().destroy();
+        assertEquals("2500", todayInDatabase());
     }
 
     @Test
