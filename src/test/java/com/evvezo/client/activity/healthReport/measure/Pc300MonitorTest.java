@@ -207,4 +207,26 @@ public class Pc300MonitorTest {
         assertEquals("没有找到设备", connect.mViewBinding.tvSearch.getText().toString());
         ViseBluetooth.setDevice(null, null);
     }
+
+    @Test
+    public void aFailedConnectionHandsTheMonitorFoundAgainToTheService() {
+        MeasureSteps.signedIn("13900140410");
+        MeasureSteps.bluetoothOn();
+        ViseBluetooth.setDevice("PC_300SNT 1410", "00:11:22:33:14:10");
+        AppRun.launch(OxgenMeasuringActivity.class, new Intent(RuntimeEnvironment.getApplication(), OxgenMeasuringActivity.class).putExtra("NickName", "血氧"));
+        assertNotNull(AppRun.awaitStarted(3000));
+        AppRun.startNext();
+        assertTrue(MeasureSteps.clockUntil(() -> handedOver() == 1, 5000));
+
+        // the service could not open the link: the search starts again and finds the monitor again
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("state_change").putExtra("arg1", "CONNECTFILE"));
+        assertTrue(MeasureSteps.clockUntil(() -> handedOver() == 2, 5000));
+        ViseBluetooth.setDevice(null, null);
+    }
+
+    /** How often the connect screen has handed a device found to the link service. */
+    private static long handedOver() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> "startDiscovery".equals(i.getAction())).count();
+    }
 }

@@ -86,8 +86,8 @@ public class ConnectActivity extends BaseBindingActivity<ActivityDeviceBing> {
                 }
                 if (bluetoothLeDevice.getName().contains("PC_300SNT")) {//如果验证是PC300
                     // DeviceAddress acts as a latch: only the first matching device is taken and
-                    // later matches are ignored. While it is empty, a timeout shows the "not
-                    // found" state.
+                    // later matches are ignored until a failed connection clears it. While it is
+                    // empty, a timeout shows the "not found" state.
                     if (TextUtils.isEmpty(DeviceAddress)) {
                         DeviceAddress = bluetoothLeDevice.getAddress();
                         device = bluetoothLeDevice.getDevice();
@@ -257,8 +257,12 @@ public class ConnectActivity extends BaseBindingActivity<ActivityDeviceBing> {
                 } else if ((s.equals("CONNECTFILE") || s.equals("DISCOVERYED"))) {//接收到连接失败的信息
 
                     // A failed or finished connection starts a new scan only while
-                    // MyBluetooth.blueStatus is 0.
-                    if (MyBluetooth.blueStatus == 0) startScan();//如果蓝牙未连接或没有服务则直接扫描重新连接
+                    // MyBluetooth.blueStatus is 0. The latch is cleared so that the scan hands the
+                    // device found again to the service.
+                    if (MyBluetooth.blueStatus == 0) {
+                        DeviceAddress = null;
+                        startScan();//如果蓝牙未连接或没有服务则直接扫描重新连接
+                    }
                 }
             } else if (action.equals("bluetooth_off")) {//接收到蓝牙关闭信息
 
