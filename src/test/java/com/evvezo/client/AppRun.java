@@ -85,6 +85,18 @@ public final class AppRun {
     }
 
     /**
+     * Points the app's setting at a loopback port nobody listens on, so that its requests fail as
+     * on a lost connection; the next server() points it back.
+     */
+    public static void serverUnreachable() {
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty(HttpUtils.SERVER_PROPERTY, "http://127.0.0.1:" + closed.getLocalPort());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * An account on the server, signed in before through the login screen with its password, so
      * that the app stores what the server's sign-in reply gives; the guide seen. The screen the
      * sign-in opens is not started.

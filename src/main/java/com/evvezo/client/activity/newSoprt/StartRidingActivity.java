@@ -593,6 +593,7 @@ public class StartRidingActivity extends BaseActivity {
 
                 @Override
                 public void failed(Object data) {
+                    TipsToast.gank(StartRidingActivity.this.getResources().getString(R.string.server_err));
                 }
             });
         } else {

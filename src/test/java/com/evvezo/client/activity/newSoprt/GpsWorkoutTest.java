@@ -36,6 +36,7 @@ import server.Store;
 import static com.evvezo.client.activity.newSoprt.SportsRun.at;
 import static com.evvezo.client.activity.newSoprt.SportsRun.pass;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -242,6 +243,29 @@ public class GpsWorkoutTest {
         // ended, so no gathering is left running for the next test
         holdStop(riding);
         assertTrue(AppRun.idleUntil(() -> "上传成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+    }
+
+    @Test
+    public void aRunWhoseUploadFailsSaysSoAndIsUploadedWhenStoppedAgain() throws Exception {
+        Store.Member member = SportsRun.signedIn(server, "13900180105");
+        SportsRun.locationAllowed();
+        at(39.900, 116.400);
+        StartRidingActivity riding = AppRun.launch(StartRidingActivity.class, new Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), StartRidingActivity.class).putExtra("SPORT_TYPE", RUN));
+        start(riding);
+        coverAboutOnePointOneKm(riding);
+
+        AppRun.serverUnreachable();
+        holdStop(riding);
+        String failed = riding.getString(R.string.server_err);
+        assertTrue(AppRun.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertFalse(riding.isFinishing());
+
+        // with the connection back, holding 长按结束 again uploads the run
+        AppRun.server();
+        holdStop(riding);
+        assertTrue(AppRun.idleUntil(() -> "上传成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertEquals(1.11, runsOnServer(member).getAsJsonArray("Result").get(0).getAsJsonObject().get("KilometerCount").getAsDouble(), 0.001);
     }
 
     @Test
