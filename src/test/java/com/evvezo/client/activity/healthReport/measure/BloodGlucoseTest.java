@@ -22,6 +22,7 @@ import java.util.List;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,6 +106,18 @@ public class BloodGlucoseTest {
         assertTrue(entry.isShowing());
         assertNull(AppRun.awaitStarted(500));
         assertEquals(Collections.emptyList(), MeasureSteps.trend(member, 32));
+    }
+
+    @Test
+    public void aReadingThatCannotBeSentIsToldAndTheMeterScreenStays() {
+        Store.Member member = MeasureSteps.signedIn("13900140005");
+        AiaoLeBluethoothActivity meter = meterScreen(member);
+        AppRun.serverUnreachable();
+        ViseBluetooth.setNextReading(result(130));
+        String failed = meter.getString(R.string.server_err);
+        assertTrue(AppRun.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(meter.isFinishing());
+        assertNull(AppRun.awaitStarted(500));
     }
 
     @Test

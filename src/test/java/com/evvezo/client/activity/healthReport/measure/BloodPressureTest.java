@@ -2,16 +2,19 @@ package com.evvezo.client.activity.healthReport.measure;
 
 import com.evvezo.client.AppRun;
 import com.evvezo.client.R;
+import com.evvezo.client.activity.healthReport.measure.AiaoLeBluethooth.AiaoLeBluethoothActivity;
 import com.evvezo.client.activity.healthReport.measure.MaiBoBoBluethooth.MiBoBO_BloodPressActvity;
 import com.evvezo.client.activity.healthReport.measure.MaiBoBoBluethooth.iknetbluetoothlibrary.iknetbluetoothlibrary.BluetoothManager;
 import com.evvezo.client.activity.healthReport.measure.MaiBoBoBluethooth.iknetbluetoothlibrary.iknetbluetoothlibrary.MeasurementResult;
 import com.example.baseinstallation.dialog.TaskDialog;
+import com.vise.baseble.ViseBluetooth;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -19,6 +22,7 @@ import java.util.List;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -30,6 +34,7 @@ public class BloodPressureTest {
     public void noMeter() {
         BluetoothManager.setDevice(null);
         BluetoothManager.setNextReading(null);
+        ViseBluetooth.setDevice(null, null);
     }
 
     @Test
@@ -61,6 +66,26 @@ public class BloodPressureTest {
         assertEquals("95", MeasureRun.latest(member, "BP_001"));
         assertEquals("88", MeasureRun.latest(member, "RHR"));
         assertTrue(member.taskDays.get(2).contains(LocalDate.now().toString()));
+    }
+
+    @Test
+    public void aBiolandReadingThatCannotBeSentIsToldAndTheMeterScreenStays() {
+        Store.Member member = MeasureSteps.signedIn("13900130103");
+        MeasureSteps.bluetoothOn();
+        MeasureSteps.bound(member, 1, 101, "Bioland-BPM");
+        ViseBluetooth.setDevice("Bioland-BPM", "00:11:22:33:BB:03", MeasureSteps.service("00001000-0000-1000-8000-00805f9b34fb",
+                "00001001-0000-1000-8000-00805f9b34fb", MeasureSteps.WRITE, "00001002-0000-1000-8000-00805f9b34fb", MeasureSteps.NOTIFY));
+        MeasureSteps.openCard(1, "血压").mViewBinding.btnStartMeasure.performClick();
+        AiaoLeBluethoothActivity meter = (AiaoLeBluethoothActivity) MeasureSteps.next(5000);
+        AppRun.idleFor(800);
+
+        AppRun.serverUnreachable();
+        // 150/95 mmHg, pulse 88
+        ViseBluetooth.setNextReading(new byte[]{0x55, 13, 0x03, 24, 5, 1, 8, 30, (byte) 150, 0, 95, 88, 0});
+        String failed = meter.getString(R.string.server_err);
+        assertTrue(AppRun.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(meter.isFinishing());
+        assertEquals("150", meter.mViewBinding.tvNumber1.getText().toString());
     }
 
     @Test

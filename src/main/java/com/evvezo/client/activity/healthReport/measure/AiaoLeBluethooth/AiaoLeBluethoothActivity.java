@@ -424,6 +424,7 @@ public class AiaoLeBluethoothActivity extends BaseBluetoothActivity<ActivityMeas
             @Override
             public void onFailed(String message) {
                 DialogUtil.cancel();
+                TipsToast.gank(getResources().getString(R.string.server_err));
             }
         });
     }
@@ -454,6 +455,7 @@ public class AiaoLeBluethoothActivity extends BaseBluetoothActivity<ActivityMeas
             @Override
             public void onFailed(String message) {
                 DialogUtil.cancel();
+                TipsToast.gank(getResources().getString(R.string.server_err));
             }
         });
     }
