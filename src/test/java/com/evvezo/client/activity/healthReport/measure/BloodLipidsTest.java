@@ -24,6 +24,7 @@ import java.util.List;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -61,6 +62,19 @@ public class BloodLipidsTest {
         assertEquals(1, advice.getChildrenCount(1));
         assertEquals(Collections.singletonList(6.2f), MeasureSteps.trend(member, 34));
         assertEquals(Collections.singletonList(3.0f), MeasureSteps.trend(member, 37));
+    }
+
+    @Test
+    public void anIGateRecordThatCannotBeSentIsToldAndTheAnalyserScreenStays() {
+        Store.Member member = MeasureSteps.signedIn("13900140105");
+        Activity meter = analyser(member, 301, "iGate");
+        AppRun.serverUnreachable();
+        ViseBluetooth.setNextReading("CHOL 6.20 mmol/L\r\nTRIG 1.10 mmol/L\r\nHDL-C 1.30 mmol/L\r\nLDL-C 3.00 mmol/L\r\n"
+                .getBytes(StandardCharsets.US_ASCII));
+        String failed = meter.getString(R.string.server_err);
+        assertTrue(AppRun.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(meter.isFinishing());
+        assertNull(AppRun.awaitStarted(500));
     }
 
     @Test

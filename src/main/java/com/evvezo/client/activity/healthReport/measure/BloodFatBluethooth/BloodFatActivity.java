@@ -31,6 +31,7 @@ import com.evvezo.client.databinding.ActivityMeasureOxgenTemSugarBinding;
 import com.evvezo.client.utils.DialogUtil;
 import com.evvezo.client.utils.GsonUtils;
 import com.evvezo.client.utils.SharedPreferencesUtil;
+import com.evvezo.client.utils.TipsToast;
 
 import java.nio.charset.Charset;
 import java.util.Locale;
@@ -348,6 +349,7 @@ public class BloodFatActivity extends BaseBluetoothActivity<ActivityMeasureOxgen
             @Override
             public void onFailed(String message) {
                 DialogUtil.cancel();
+                TipsToast.gank(getResources().getString(R.string.server_err));
             }
         });
     }
