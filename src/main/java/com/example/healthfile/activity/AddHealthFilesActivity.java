@@ -30,6 +30,7 @@ import com.github.mzule.activityrouter.annotation.Router;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
@@ -391,24 +392,24 @@ public class AddHealthFilesActivity extends BaseBindingActivity<ActivityAddHealt
 
     /**
      * Builds the body for request "310". Every field of mResultBean is sent, not just the one that
-     * was edited, so each edit resends the whole record. A String field that is null turns into
-     * the text "null" through the + "" concatenation, and it is both sent and signed that way.
+     * was edited, so each edit resends the whole record. A String field that is null is sent and
+     * signed as empty text.
      */
     private String getJson() {
         JsonBuilder json = JsonBuilder.create();
 
-        String AllergyDrugNo = mResultBean.getAllergyDrugNo() + "";
+        String AllergyDrugNo = Objects.toString(mResultBean.getAllergyDrugNo(), "");
         long Birthday = mResultBean.getBirthday();
         int BloodType = mResultBean.getBloodType();
         int DrinkingStatusID = mResultBean.getDrinkingStatusID();
         int MemberID = member_id;
-        String FamilyHistoryIDList = mResultBean.getFamilyHistoryIDList() + "";
-        String FoodAllergyNo = mResultBean.getFoodAllergyNo() + "";
-        String FullName = mResultBean.getFullName() + "";
+        String FamilyHistoryIDList = Objects.toString(mResultBean.getFamilyHistoryIDList(), "");
+        String FoodAllergyNo = Objects.toString(mResultBean.getFoodAllergyNo(), "");
+        String FullName = Objects.toString(mResultBean.getFullName(), "");
         int Height = mResultBean.getHeight();
-        String LongTermMedicineNo = mResultBean.getLongTermMedicineNo() + "";
-        String PastHistoryIDList = mResultBean.getPastHistoryIDList() + "";
-        String ProjectOperationNo = mResultBean.getProjectOperationNo() + "";
+        String LongTermMedicineNo = Objects.toString(mResultBean.getLongTermMedicineNo(), "");
+        String PastHistoryIDList = Objects.toString(mResultBean.getPastHistoryIDList(), "");
+        String ProjectOperationNo = Objects.toString(mResultBean.getProjectOperationNo(), "");
         int SexID = mResultBean.getSexID();
         int SmokingStatusID = mResultBean.getSmokingStatusID();
         int Weight = mResultBean.getWeight();
