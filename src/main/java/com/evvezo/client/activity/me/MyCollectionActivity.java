@@ -180,6 +180,10 @@ public class MyCollectionActivity extends BaseBindingActivity{
                 }
             }
             @Override
+            public void failed(Object object) {
+                contentLayout.showError();
+            }
+            @Override
             public void onFinisheds(int timeOut) {
 
             }

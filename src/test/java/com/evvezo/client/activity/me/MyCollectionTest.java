@@ -101,4 +101,13 @@ public class MyCollectionTest {
         assertFalse(shows(collection, "没有更多了"));
         assertEquals(View.VISIBLE, collection.findViewById(R.id.xrecycler_my_collection).getVisibility());
     }
+
+    @Test
+    public void aCollectionThatCannotBeLoadedSaysSo() {
+        signIn("13900100034");
+        AppRun.serverUnreachable();
+        MyCollectionActivity collection = openFromMe();
+        assertTrue(idleUntil(() -> shows(collection, "加载失败，请检查网络后重试"), 10000));
+        assertEquals(0, collection.adapter.getItemCount());
+    }
 }
