@@ -419,6 +419,10 @@ public class HealthHomeFragment extends BaseFragmentActivity {
                         intent.putExtra("planValue", 100);// 进入运动模块
                         startActivity(intent);
                     }
+                } else {
+                    intent = new Intent(getActivity(), SportsActivity.class);
+                    intent.putExtra("planValue", 100);// 进入运动模块
+                    startActivity(intent);
                 }
                 break;
             case R.id.tv_head_healthlife_nature:

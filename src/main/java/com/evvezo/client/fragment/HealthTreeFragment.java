@@ -278,7 +278,7 @@ public class HealthTreeFragment extends BaseFragmentBingActivity<FragmentHealthT
             public void onClick(View view) {
                 // Location permission is checked at runtime from API 23. The sports screen opens
                 // only when permission is already granted, otherwise a request is made. Below API
-                // 23 this tap starts nothing.
+                // 23 the sports screen opens at once.
                 if (Build.VERSION.SDK_INT >= 23) {
                     boolean isAllGranted = PermissionUtils.checkLocationPermission(getContext());
                     if (!isAllGranted) {
@@ -288,6 +288,10 @@ public class HealthTreeFragment extends BaseFragmentBingActivity<FragmentHealthT
                         intent.putExtra("planValue", 100);
                         startActivity(intent);
                     }
+                } else {
+                    intent = new Intent(getActivity(), SportsActivity.class);
+                    intent.putExtra("planValue", 100);
+                    startActivity(intent);
                 }
             }
         });
