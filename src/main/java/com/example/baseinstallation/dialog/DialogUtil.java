@@ -401,13 +401,8 @@ public class DialogUtil {
         PickerView heigthpv = (PickerView) progressDialog.findViewById(R.id.heigth_pv);
         heigthpv.setData(height);
         heigthpv.setSelected(selected);
-        // This is the value sent if the picker is never moved. An odd value is raised by one, so
-        // 171 sends "172", while an even 170 sends "170".
-        if (selected % 2 == 0) {
-            select[0] = selected + "";
-        } else {
-            select[0] = (selected + 1) + "";
-        }
+        // This is the value sent if the picker is never moved: the one it shows, at index selected.
+        select[0] = height.get(selected);
 
         heigthpv.setOnSelectListener(new PickerView.onSelectListener() {
             @Override
