@@ -30,9 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Blood glucose, from the Bioland glucose meter or entered by hand. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodGlucoseTest {
-    private static final String SERVICE = "00001000-0000-1000-8000-00805f9b34fb";
-    private static final String WRITE = "00001001-0000-1000-8000-00805f9b34fb";
-    private static final String NOTIFY = "00001002-0000-1000-8000-00805f9b34fb";
 
     /** The meter's result frame for a glucose of mgdl mg/dL. */
     private static byte[] result(int mgdl) {
@@ -40,16 +37,7 @@ public class BloodGlucoseTest {
     }
 
     private AiaoLeBluethoothActivity meterScreen(Store.Member member) {
-        MeasureSteps.bluetoothOn();
-        MeasureSteps.bound(member, 2, 201, "Bioland-BGM");
-        ViseBluetooth.setDevice("Bioland-BGM", "00:11:22:33:14:01",
-                MeasureSteps.service(SERVICE, WRITE, MeasureSteps.WRITE, NOTIFY, MeasureSteps.NOTIFY));
-        MeasureEquipmentOperationActivity card = MeasureSteps.openCard(2, "血糖");
-        assertEquals("开始测量", card.mViewBinding.btnStartMeasure.getText().toString());
-        card.mViewBinding.btnStartMeasure.performClick();
-        AiaoLeBluethoothActivity meter = (AiaoLeBluethoothActivity) MeasureSteps.next(5000);
-        AppRun.idleFor(800);
-        return meter;
+        return MeasureSteps.biolandMeter(member, 2, 201, "Bioland-BGM", "血糖");
     }
 
     @Test

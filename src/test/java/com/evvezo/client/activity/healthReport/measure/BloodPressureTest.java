@@ -71,13 +71,7 @@ public class BloodPressureTest {
     @Test
     public void aBiolandReadingThatCannotBeSentIsToldAndTheMeterScreenStays() {
         Store.Member member = MeasureSteps.signedIn("13900130103");
-        MeasureSteps.bluetoothOn();
-        MeasureSteps.bound(member, 1, 101, "Bioland-BPM");
-        ViseBluetooth.setDevice("Bioland-BPM", "00:11:22:33:BB:03", MeasureSteps.service("00001000-0000-1000-8000-00805f9b34fb",
-                "00001001-0000-1000-8000-00805f9b34fb", MeasureSteps.WRITE, "00001002-0000-1000-8000-00805f9b34fb", MeasureSteps.NOTIFY));
-        MeasureSteps.openCard(1, "血压").mViewBinding.btnStartMeasure.performClick();
-        AiaoLeBluethoothActivity meter = (AiaoLeBluethoothActivity) MeasureSteps.next(5000);
-        AppRun.idleFor(800);
+        AiaoLeBluethoothActivity meter = MeasureSteps.biolandMeter(member, 1, 101, "Bioland-BPM", "血压");
 
         AppRun.serverUnreachable();
         // 150/95 mmHg, pulse 88

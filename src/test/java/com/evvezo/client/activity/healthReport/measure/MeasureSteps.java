@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import com.evvezo.client.AppRun;
 import com.evvezo.client.R;
+import com.evvezo.client.activity.healthReport.measure.AiaoLeBluethooth.AiaoLeBluethoothActivity;
 import com.evvezo.client.activity.healthReport.measure.pc300.bluetooth.MyBluetooth;
 import com.evvezo.client.activity.healthReport.measure.pc300.receive.ReceiveService;
 import com.evvezo.client.utils.SharedPreferencesUtil;
@@ -22,6 +23,7 @@ import com.example.baseinstallation.views.TitleBar;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.vise.baseble.ViseBluetooth;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -122,6 +124,23 @@ final class MeasureSteps {
         final MeasureEquipmentOperationActivity card = (MeasureEquipmentOperationActivity) AppRun.startNext();
         assertTrue(AppRun.idleUntil(() -> card.mViewBinding.btnInput.getVisibility() == View.VISIBLE, 10000));
         return card;
+    }
+
+    /**
+     * The Bioland meter (pressure or glucose) bound to the member and in range, its card's 开始测量
+     * tapped: the meter screen, linked to the meter.
+     */
+    static AiaoLeBluethoothActivity biolandMeter(Store.Member member, int deviceId, int productId, String name, String card) {
+        bluetoothOn();
+        bound(member, deviceId, productId, name);
+        ViseBluetooth.setDevice(name, "00:11:22:33:14:01", service("00001000-0000-1000-8000-00805f9b34fb",
+                "00001001-0000-1000-8000-00805f9b34fb", WRITE, "00001002-0000-1000-8000-00805f9b34fb", NOTIFY));
+        MeasureEquipmentOperationActivity operation = openCard(deviceId, card);
+        assertEquals("开始测量", operation.mViewBinding.btnStartMeasure.getText().toString());
+        operation.mViewBinding.btnStartMeasure.performClick();
+        AiaoLeBluethoothActivity meter = (AiaoLeBluethoothActivity) next(5000);
+        AppRun.idleFor(800);
+        return meter;
     }
 
     /** The dialog shown last (manual entry). */

@@ -196,12 +196,7 @@ public class Pc300MonitorTest {
 
     @Test
     public void anotherDeviceFoundFirstLeavesTheSearchForTheMonitorRunning() {
-        MeasureSteps.signedIn("13900140409");
-        MeasureSteps.bluetoothOn();
-        ViseBluetooth.setDevice("Mi Band 3", "00:11:22:33:14:09");
-        AppRun.launch(OxgenMeasuringActivity.class, new Intent(RuntimeEnvironment.getApplication(), OxgenMeasuringActivity.class).putExtra("NickName", "血氧"));
-        assertNotNull(AppRun.awaitStarted(3000));
-        ConnectActivity connect = (ConnectActivity) AppRun.startNext();
+        ConnectActivity connect = searching("13900140409", "Mi Band 3", "00:11:22:33:14:09");
         // the search goes on for its half hour, then tells that no monitor was found
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
         assertEquals("没有找到设备", connect.mViewBinding.tvSearch.getText().toString());
@@ -210,18 +205,23 @@ public class Pc300MonitorTest {
 
     @Test
     public void aFailedConnectionHandsTheMonitorFoundAgainToTheService() {
-        MeasureSteps.signedIn("13900140410");
-        MeasureSteps.bluetoothOn();
-        ViseBluetooth.setDevice("PC_300SNT 1410", "00:11:22:33:14:10");
-        AppRun.launch(OxgenMeasuringActivity.class, new Intent(RuntimeEnvironment.getApplication(), OxgenMeasuringActivity.class).putExtra("NickName", "血氧"));
-        assertNotNull(AppRun.awaitStarted(3000));
-        AppRun.startNext();
+        searching("13900140410", "PC_300SNT 1410", "00:11:22:33:14:10");
         assertTrue(MeasureSteps.clockUntil(() -> handedOver() == 1, 5000));
 
         // the service could not open the link: the search starts again and finds the monitor again
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("state_change").putExtra("arg1", "CONNECTFILE"));
         assertTrue(MeasureSteps.clockUntil(() -> handedOver() == 2, 5000));
         ViseBluetooth.setDevice(null, null);
+    }
+
+    /** The oxygen screen opened with only this device in range: the connect screen it opens, searching. */
+    private static ConnectActivity searching(String mobile, String name, String address) {
+        MeasureSteps.signedIn(mobile);
+        MeasureSteps.bluetoothOn();
+        ViseBluetooth.setDevice(name, address);
+        AppRun.launch(OxgenMeasuringActivity.class, new Intent(RuntimeEnvironment.getApplication(), OxgenMeasuringActivity.class).putExtra("NickName", "血氧"));
+        assertNotNull(AppRun.awaitStarted(3000));
+        return (ConnectActivity) AppRun.startNext();
     }
 
     /** How often the connect screen has handed a device found to the link service. */
